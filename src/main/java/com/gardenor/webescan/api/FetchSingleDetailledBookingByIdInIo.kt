@@ -1,0 +1,46 @@
+package com.gardenor.webescan.api
+
+import android.util.Log
+import com.gardenor.webescan.R
+import com.gardenor.webescan.api.feed.BookingDetailsFeed
+import com.gardenor.webescan.api.model.Booking
+import com.gardenor.webescan.api.model.BookingDetail
+import com.gardenor.webescan.api.model.NetworkShowtimeResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Saves the booking detail and its booking row from one response, then loads the linked showtime.
+ */
+suspend fun WebescanRepository.fetchSingleDetailledBookingByIdInIo(id: Int) {
+    withContext(Dispatchers.IO) {
+        try {
+            val request = service.getBookingByIdAsync(id)
+            val bookingDetailsDao = database.bookingDetailsDao()
+            val bookingDao = database.bookingDao()
+
+            val response = request.await()
+            val bookingDetailsFeed = response.body()!!
+            if (bookingDetailsFeed.isSuccess()) {
+                // singleData() is cast to BookingDetailsFeed; another type throws and is reported
+                // as no connection.
+                val bookingDetails = BookingDetail(bookingDetailsFeed.singleData() as BookingDetailsFeed)
+                bookingDetailsDao.insertOneBookingDetail(bookingDetails)
+
+                val booking = Booking(bookingDetailsFeed.singleData() as BookingDetailsFeed)
+                bookingDao.insertOneBooking(booking)
+
+                // A null showtimeId throws here after both rows were saved, so the loading flag is
+                // still cleared by the handler.
+                fetchSingleShowtimeDetails(bookingDetails.showtimeId!!.id)
+            } else {
+                mLoadingState.postValue(false)
+                mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(R.string.request_error)))
+            }
+        } catch (e: Exception) {
+            mLoadingState.postValue(false)
+            Log.e("EXCEPTION", "exception", e)
+            mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(R.string.no_internet_connexion)))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.gardenor.webescan.api
+
+import android.util.Log
+import androidx.annotation.WorkerThread
+import com.gardenor.webescan.R
+import com.gardenor.webescan.api.model.Credentials
+import com.gardenor.webescan.api.model.NetworkShowtimeResponse
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Tries to get the auth Token for the given credentials
+ */
+@WorkerThread
+suspend fun WebescanRepository.getToken(credentials: Credentials) {
+    // Posts LoginError for rejected credentials, or stores the token and posts a timestamp on
+    // success.
+    withContext(Dispatchers.IO) {
+        try {
+            val userResponse = RetrofitLoginClientInstance.service.getTokenAsync(credentials).await()
+            // Matches on the HTTP reason phrase, not the status code. Any other phrase posts
+            // nothing, so observers get no update.
+            when {
+                userResponse.message() == "Unauthorized" || userResponse.message() == "Bad credentials" -> mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.LoginError(application.applicationContext.getString(
+                        R.string.wrong_user)))
+                userResponse.body() != null && userResponse.message() == "OK" -> {
+                    token = userResponse.body()!!.token
+                    Log.d("TOKEN", "token received")
+                    // Current time in epoch milliseconds, carried by the success event.
+                    val calendar = Calendar.getInstance().timeInMillis
+                    mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkSucceedButEmptyList(calendar))
+                }
+            }
+        } catch (e: Exception) {
+            // Every failure here, network ones included, is reported with the database error
+            // message.
+            mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(
+                    R.string.database_error)))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.gardenor.webescan.api.deserializer
+
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.gardenor.webescan.api.model.NetworkUpdateShowtimeResponse
+import com.gardenor.webescan.api.model.NetworkUpdateShowtimeResponse.NetworkError
+import com.gardenor.webescan.api.model.NetworkUpdateShowtimeResponse.NetworkSucceed
+import com.gardenor.webescan.api.model.UpdateResponse
+import java.lang.reflect.Type
+import java.util.Calendar
+
+class ResponseUpdateShowtimeDeserializer : JsonDeserializer<NetworkUpdateShowtimeResponse> {
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type,
+        context: JsonDeserializationContext
+    ): NetworkUpdateShowtimeResponse {
+        // Reached only for non-objects, where asJsonObject throws, so this path never returns
+        // normally.
+        if (!json.isJsonObject) return NetworkError(message = json.asJsonObject.get("message").asString)
+
+        // Uses a fresh Gson, so adapters registered on the calling context are not applied to
+        // UpdateResponse.
+        val updateResponse: UpdateResponse = Gson().fromJson(json, UpdateResponse::class.java)
+
+        // Success is decided by the "code" field of the body, not the HTTP status.
+        return if (updateResponse.code == 200) {
+            // Success is stamped with the local clock at parse time, in epoch milliseconds.
+            val dateTime = Calendar.getInstance().timeInMillis
+            NetworkSucceed(response = updateResponse, dateTime = dateTime)
+        } else NetworkError(message = json.asJsonObject.get("message").asString)
+    }
+}

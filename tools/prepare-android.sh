@@ -15,7 +15,7 @@ unpack() { # aar, destination of its classes
     mkdir -p "$dir"; (cd "$dir" && unzip -qo "$aar")
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && (cd "$dest" && unzip -qo "$jar" -x 'META-INF/*' >/dev/null)
+    [ -f "$jar" ] && (cd "$dest" && unzip -qo "$jar")
   done
   return 0
 }

@@ -3,11 +3,12 @@ package com.gardenor.webescan.api
 import com.gardenor.webescan.R
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
 import com.gardenor.webescan.api.model.Showtime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Toggles the transmit state of a showtime on the server and stores it locally.
-suspend fun WebescanRepository.checkTransmittedOrder(action: String, showtime: Showtime) {
+suspend fun WebescanRepository.checkTransmittedOrderBlock(scope: CoroutineScope, action: String, showtime: Showtime) {
     withContext(Dispatchers.IO) {
         try {
             val bodyUpdate = BodyUpdate(action, showtime.id)

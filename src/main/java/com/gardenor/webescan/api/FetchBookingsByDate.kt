@@ -5,18 +5,20 @@ import com.gardenor.webescan.api.model.Booking
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
 import com.gardenor.webescan.utils.DateUtil
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Fetch bookings.
-suspend fun WebescanRepository.fetchBookingsByDate(
+suspend fun WebescanRepository.fetchBookingsByDateBlock(
+    scope: CoroutineScope,
     date: Date,
     page: Int,
     per_page: Int,
     orderBy: String,
-    lastname: String,
+    lastname: String?,
     bookingId: Int?,
-    movie: String,
+    movie: String?,
     counterPageCounterAdapter: PageCounterAdapter?
 ) {
     withContext(Dispatchers.IO) {

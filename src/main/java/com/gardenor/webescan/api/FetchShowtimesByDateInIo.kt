@@ -7,6 +7,7 @@ import com.gardenor.webescan.utils.DateUtil
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Stores every showtime for one date, one page at a time, and clears the loading flag once the
  * last page is stored or the request fails.
  */
-suspend fun WebescanRepository.fetchShowtimesByDateInIo(date: Date, page: Int, perPage: Int) {
+suspend fun WebescanRepository.fetchShowtimesByDateBlock(scope: CoroutineScope, date: Date, page: Int, perPage: Int) {
     withContext(Dispatchers.IO) {
         try {
             val formattedDate = DateUtil.getYearMonthandDay(date)

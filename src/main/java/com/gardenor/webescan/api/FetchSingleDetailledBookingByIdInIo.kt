@@ -6,13 +6,14 @@ import com.gardenor.webescan.api.feed.BookingDetailsFeed
 import com.gardenor.webescan.api.model.Booking
 import com.gardenor.webescan.api.model.BookingDetail
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Saves the booking detail and its booking row from one response, then loads the linked showtime.
  */
-suspend fun WebescanRepository.fetchSingleDetailledBookingByIdInIo(id: Int) {
+suspend fun WebescanRepository.fetchSingleDetailledBookingByIdBlock(scope: CoroutineScope, id: Int) {
     withContext(Dispatchers.IO) {
         try {
             val request = service.getBookingByIdAsync(id)

@@ -6,11 +6,12 @@ import com.gardenor.webescan.R
 import com.gardenor.webescan.api.feed.ShowtimeLiteFeed
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
 import com.gardenor.webescan.api.model.Showtime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @WorkerThread
-suspend fun WebescanRepository.fetchSingleShowtimeDetails(id: Int) {
+suspend fun WebescanRepository.fetchSingleShowtimeDetailsBlock(scope: CoroutineScope, id: Int) {
     withContext(Dispatchers.IO) {
         try {
             val feedResponse = service.getShowtimeDetails(id)

@@ -6,6 +6,7 @@ import com.gardenor.webescan.R
 import com.gardenor.webescan.api.model.Credentials
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Tries to get the auth Token for the given credentials
  */
 @WorkerThread
-suspend fun WebescanRepository.getToken(credentials: Credentials) {
+suspend fun WebescanRepository.getTokenBlock(scope: CoroutineScope, credentials: Credentials) {
     // Posts LoginError for rejected credentials, or stores the token and posts a timestamp on
     // success.
     withContext(Dispatchers.IO) {

@@ -6,11 +6,13 @@ import com.gardenor.webescan.R
 import com.gardenor.webescan.api.model.BodyValidationTickets
 import com.gardenor.webescan.api.model.BookingDetail
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @WorkerThread
-suspend fun WebescanRepository.validateSomeTicketsofABooking(
+suspend fun WebescanRepository.validateSomeTicketsofABookingBlock(
+    scope: CoroutineScope,
     bodyToSend: BodyValidationTickets,
     booking: BookingDetail
 ) {

@@ -114,7 +114,7 @@ class WebescanRepository(
         }
     }
 
-    private suspend fun fetchSingleShowtimeDetails(id: Int) = coroutineScope {
+    suspend fun fetchSingleShowtimeDetails(id: Int) = coroutineScope {
         fetchSingleShowtimeDetailsBlock(this,id)
     }
 
@@ -177,11 +177,11 @@ class WebescanRepository(
         return database.showtimeDao().getAllShowtimesByDates(DateUtil.getYearMonthandDay(mDate.value!!))
     }
 
-    fun getSingleShowtimeFromDb(showtimeId: Int): LiveData<Showtime> {
+    fun getSingleShowtimeFromDb(showtimeId: Int): LiveData<Showtime?> {
         return database.showtimeDao().getLiveShowtimeByKey(showtimeId)
     }
 
-    private fun updateShowtime(showtime: Showtime) {
+    fun updateShowtime(showtime: Showtime) {
         database.showtimeDao().updateShowtime(showtime)
     }
 
@@ -195,15 +195,15 @@ class WebescanRepository(
             .getBookingsByDateAndSearchName(DateUtil.getYearMonthandDay(mDate.value!!))
     }
 
-    fun getSingleBookingLiteById(id: Int): LiveData<Booking> {
+    fun getSingleBookingLiteById(id: Int): LiveData<Booking?> {
         return database.bookingDao().getBookingById(id)
     }
 
-    fun getSingleBookingByIdAndKey(id : Int, key: String): LiveData<BookingDetail> {
+    fun getSingleBookingByIdAndKey(id : Int, key: String): LiveData<BookingDetail?> {
         return database.bookingDetailsDao().getBookingDetailsByIdAndKey(id, key)
     }
 
-    fun getSingleBookingById(id : Int): LiveData<BookingDetail>? {
+    fun getSingleBookingById(id : Int): LiveData<BookingDetail?> {
         return database.bookingDetailsDao().getBookingDetailsById(id)
     }
 

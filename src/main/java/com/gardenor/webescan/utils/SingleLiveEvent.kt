@@ -11,7 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each observer receives a value only when it was set after that observer registered, and only
  * once.
  */
-open class SingleLiveEvent<T> : MutableLiveData<T>() {
+open class SingleLiveEvent<T>() : MutableLiveData<T>() {
+
+  constructor(value: T) : this() { setValue(value) }
 
   /**
    * Keys are the internal wrappers; values hold the caller's observer and its pending flag.

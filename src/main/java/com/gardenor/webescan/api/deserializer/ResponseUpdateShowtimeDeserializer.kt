@@ -29,7 +29,7 @@ class ResponseUpdateShowtimeDeserializer : JsonDeserializer<NetworkUpdateShowtim
         return if (updateResponse.code == 200) {
             // Success is stamped with the local clock at parse time, in epoch milliseconds.
             val dateTime = Calendar.getInstance().timeInMillis
-            NetworkSucceed(response = updateResponse, dateTime = dateTime)
+            NetworkSucceed(updateResponse = updateResponse, lastUpdate = dateTime)
         } else NetworkError(message = json.asJsonObject.get("message").asString)
     }
 }

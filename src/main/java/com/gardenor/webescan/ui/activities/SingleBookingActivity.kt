@@ -59,9 +59,9 @@ class SingleBookingActivity : AppCompatActivity(){
                 layoutManager = LinearLayoutManager(context)
                 adapter = TicketRecyclerAdapter(
                     ticketItems,
-                    context = this@SingleBookingActivity,
+                    lifecycleOwner = this@SingleBookingActivity,
                     application = application,
-                    viewModel = binding.viewModel!!
+                    parentVM = binding.viewModel!!
                 )
             }
         }

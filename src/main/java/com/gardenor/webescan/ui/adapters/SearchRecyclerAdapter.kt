@@ -171,8 +171,8 @@ class SearchRecyclerAdapter(
             (binding.viewModel as SearchFragmentVM).selectedDate.value!!,
             currentPage,
             orderBy = orderBy,
-            reservationName = request,
-            listener = listener
+            lastname = request,
+            counterPageCounterAdapter = listener
         )
 
     }
@@ -182,8 +182,8 @@ class SearchRecyclerAdapter(
             (binding.viewModel as SearchFragmentVM).selectedDate.value!!,
             currentPage,
             orderBy = orderBy,
-            movieName = request,
-            listener = listener
+            movie = request,
+            counterPageCounterAdapter = listener
         )
 
     }
@@ -194,7 +194,7 @@ class SearchRecyclerAdapter(
             currentPage,
             orderBy = orderBy,
             bookingId = request,
-            listener = listener
+            counterPageCounterAdapter = listener
         )
 
     }

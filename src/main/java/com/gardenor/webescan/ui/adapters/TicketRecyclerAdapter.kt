@@ -23,7 +23,7 @@ import com.gardenor.webescan.ui.viewmodels.listitem.ItemRowTicketVM
  * Shows one header and a list of ticket rows, and submits each list emitted by itemsToDisplay
  * while lifecycleOwner is active.
  */
-class TicketRecyclerAdapter(itemsToDisplay: LiveData<List<TicketItems>>, var lifecycleOwner: LifecycleOwner, var application: Application, var parentVM: SingleBookingActivityVM) :
+class TicketRecyclerAdapter(itemsToDisplay: LiveData<List<TicketItems>?>, var lifecycleOwner: LifecycleOwner, var application: Application, var parentVM: SingleBookingActivityVM) :
     ListAdapter<TicketItems, RecyclerView.ViewHolder>(
         TicketItemComparator()
     ) {

@@ -45,7 +45,7 @@ class HomeFragment : BaseFragment() {
             if (it) {
                 // Runs only when refreshButton emits true, and throws if there is no view model or
                 // no selected date.
-                notify(binding.viewModel?.selectedDate ?: throw NullPointerException())
+                (binding.viewModel?.selectedDate ?: throw NullPointerException()).notify()
             }
         })
         initActivity()

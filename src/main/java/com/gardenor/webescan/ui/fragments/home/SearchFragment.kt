@@ -58,7 +58,7 @@ class SearchFragment : Fragment() {
             if (it) {
                 // Re-emits the current search value when the shared refresh flag turns true, so
                 // the list reloads without the user retyping.
-                notify(binding.viewModel!!.searchValue)
+                binding.viewModel!!.searchValue.notify()
             }
         })
 
@@ -81,9 +81,9 @@ class SearchFragment : Fragment() {
         binding.recyclerSearch.apply {
             adapter = SearchRecyclerAdapter(
                 context = requireActivity(),
-                booking = viewModel.bookingListDef,
-                viewLifecycleOwner = this@SearchFragment,
-                app = requireActivity().application,
+                bookings = viewModel.bookingListDef,
+                lifecycleOwner = this@SearchFragment,
+                application = requireActivity().application,
                 binding = binding,
                 repository = Webescan.repository
             )
@@ -92,7 +92,7 @@ class SearchFragment : Fragment() {
             (binding.recyclerSearch.adapter as PagedListAdapter<*, *>).listener
 
         (binding.viewModel as SearchFragmentVM).numberOfItem.observe(viewLifecycleOwner, Observer { nb ->
-            (binding.recyclerSearch.adapter as PagedListAdapter<*, *>).setItemInDb(nb)
+            (binding.recyclerSearch.adapter as PagedListAdapter<*, *>).itemInDb = nb
         })
         (binding.viewModel as SearchFragmentVM).reInitAdapter.observe(viewLifecycleOwner, Observer {
             // Only a true value rebuilds the adapter; false emissions are ignored.

@@ -16,7 +16,7 @@ class ManualScanActivityVM (var bookingId: Int, application: Application, var re
      * The booking is loaded once, at construction, for the bookingId passed in; every field below
      * is derived from this single LiveData.
      */
-    private var mBooking: LiveData<Booking> = repository.getSingleBookingLiteById(bookingId)
+    private var mBooking: LiveData<Booking> = repository.getSingleBookingLiteById(bookingId).map { it!! }
     var name: LiveData<String>
     var numberReservation: LiveData<String>
     var orderStatus: LiveData<String>

@@ -294,10 +294,10 @@ class SingleBookingActivityVM(
             // used.
             val deviceName =
                 SimpleStorage.getString(context, "device_name", "${Build.MANUFACTURER} ${Build.MODEL}")
-            val toSend = BodyValidationTickets(bookingId = id, orderKey = key, deviceName = deviceName)
+            val toSend = BodyValidationTickets(bookingId = id, key = key, terminal = deviceName)
             // One ValidatePlaces entry per rate id, carrying the number of places selected for it.
             mapValidation.forEach {
-                toSend.places.add(ValidatePlaces(placeId = it.key, nb = it.value))
+                toSend.places.add(ValidatePlaces(id = it.key, nbPlace = it.value))
             }
 
             viewModelScope.launch {

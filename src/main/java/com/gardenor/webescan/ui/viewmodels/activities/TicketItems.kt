@@ -5,10 +5,10 @@ import java.util.Date
 
 sealed class TicketItems {
     /**
-     * This constructor is private to the sealed class, so subclasses can only build an item from a
-     * TicketLite. These fields otherwise keep their defaults.
+     * Header items are built from their display fields, row items from a TicketLite; the fields
+     * that a constructor does not set keep their defaults.
      */
-    private constructor(movieTitle: String?, date: Date?, details: String?, nbPlaces: Int, isSameDay: Boolean, is3d: Boolean, nbGlasses: Int) {
+    protected constructor(movieTitle: String?, date: Date?, details: String?, nbPlaces: Int, isSameDay: Boolean, is3d: Boolean, nbGlasses: Int) {
         this.movieTitle = movieTitle
         this.date = date
         this.details = details

@@ -46,9 +46,9 @@ class SearchFragmentVM(
                     reInitAdapter.value = true
 
                     if (selectedTab != BaseActivity.TAB_CUSTOMERS) {
-                        repository.bookingsByDateAndMovieName
+                        repository.getBookingsByDateAndMovieName()
                     } else {
-                        repository.bookingsByDateAndReservationName
+                        repository.getBookingsByDateAndReservationName()
                     }
                 }
             }

@@ -20,9 +20,9 @@ class ItemHeaderTicketVM(application: Application, var ticketHeader: TicketItems
         application.applicationContext.resources.getString(R.string.number_places, ticketHeader.totalNbPlaces)
 
     /**
-     * Null when isSameDay() is null; false gives the error color.
+     * Null when isSameDay is null; false gives the error color.
      */
-    val colorText = ticketHeader.isSameDay()?.let {
+    val colorText = ticketHeader.isSameDay?.let {
         when (it) {
             true -> ContextCompat.getColor(application, R.color.black)
             else -> ContextCompat.getColor(application, R.color.error)
@@ -30,9 +30,9 @@ class ItemHeaderTicketVM(application: Application, var ticketHeader: TicketItems
     }
 
     /**
-     * Null when is3d() is null, leaving visibility unset.
+     * Null when is3d is null, leaving visibility unset.
      */
-    val glassesTextVisibility = ticketHeader.is3d()?.let {
+    val glassesTextVisibility = ticketHeader.is3d?.let {
         when (it) {
             true -> View.VISIBLE
             else -> View.GONE

@@ -1,0 +1,10 @@
+package com.gardenor.webescan.api.feed
+
+import com.google.gson.annotations.SerializedName
+
+open class MovieDetailsFeed {
+    @SerializedName("id")
+    var id: Int = 0
+    @SerializedName("title")
+    var title: String? = null
+}

@@ -1,0 +1,17 @@
+package com.gardenor.webescan
+
+import com.gardenor.webescan.ui.activities.LoginActivity
+import com.gardenor.webescan.ui.fragments.login.WelcomeFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StartTest : AppTest() {
+
+    @Test
+    fun freshInstallEndsOnTheWelcomeScreen() {
+        val screen = startApp()
+        assertTrue(screen is LoginActivity)
+        val fragments = (screen as LoginActivity).supportFragmentManager.fragments
+        assertTrue(fragments.any { it is WelcomeFragment })
+    }
+}

@@ -12,14 +12,12 @@ public class BarcodeManager {
     private static final List<ReadListener> listeners = new ArrayList<>();
 
     public void addReadListener(ReadListener listener) throws DecodeException {
-        if (listener == null) throw new DecodeException("listener is null");
         synchronized (listeners) {
             if (!listeners.contains(listener)) listeners.add(listener);
         }
     }
 
     public void removeReadListener(ReadListener listener) throws DecodeException {
-        if (listener == null) throw new DecodeException("listener is null");
         synchronized (listeners) {
             listeners.remove(listener);
         }

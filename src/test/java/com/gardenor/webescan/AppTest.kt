@@ -77,7 +77,7 @@ abstract class AppTest {
             if (next?.component != null) {
                 current = launch(next)
                 quietSince = System.currentTimeMillis()
-            } else if (!current.isFinishing && System.currentTimeMillis() - quietSince > settleMs) {
+            } else if (!current.isFinishing && current !is SplashActivity && System.currentTimeMillis() - quietSince > settleMs) {
                 return current
             } else {
                 Thread.sleep(20)
@@ -88,4 +88,12 @@ abstract class AppTest {
 
     fun startApp(): Activity = follow(launch<SplashActivity>(
         Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)))
+
+    /** Saves the stand-in's credentials (tutorial already seen) and starts the app, which signs in. */
+    fun startSignedIn(): Activity {
+        SimpleStorage.setString(app, com.gardenor.webescan.utils.Constants.EXTRA_SITE_ID, SITE_ID)
+        SimpleStorage.setString(app, com.gardenor.webescan.utils.Constants.EXTRA_ACCESS_CODE, ACCESS_CODE)
+        SimpleStorage.setBoolean(app, com.gardenor.webescan.utils.Constants.EXTRA_DISPLAY_TUTO, false)
+        return startApp()
+    }
 }

@@ -108,6 +108,12 @@ public final class TicketApiServer {
         return bookings.get(bookingId).places.get(rateId)[1];
     }
 
+    // The terminal of the booking's latest validation.
+    public static synchronized String lastTerminal(int bookingId) {
+        JsonArray history = bookings.get(bookingId).history;
+        return history.get(history.size() - 1).getAsJsonObject().get("terminal").getAsString();
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println(start());
     }

@@ -199,7 +199,7 @@ class WebescanRepository(
         return database.bookingDao().getBookingById(id)
     }
 
-    fun getSingleBookingByIdAndKey(id : Int, key: String): LiveData<BookingDetail?> {
+    fun getSingleBookingByIdAndKey(id : Int, key: String?): LiveData<BookingDetail?> {
         return database.bookingDetailsDao().getBookingDetailsByIdAndKey(id, key)
     }
 

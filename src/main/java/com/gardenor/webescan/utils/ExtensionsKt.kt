@@ -96,7 +96,7 @@ fun <T, R> LiveData<T>.switchMap(
 
 fun <T, R> LiveData<T>.nullableSwitchMap(
   mapper: (T) -> LiveData<R>?
-): LiveData<R?> = Transformations.switchMap(this, mapper)
+): LiveData<R?> = Transformations.switchMap<T, R>(this) { mapper(it) ?: MutableLiveData<R>(null) }
 
 /**
  * Assigning the current value to itself makes every active observer run again without the data

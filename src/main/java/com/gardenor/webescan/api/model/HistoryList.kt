@@ -7,13 +7,14 @@ class HistoryList (
 ) {
 
     /**
-     * Returns the first link with a matching id, formatted as terminal, " à ", then the hour and
-     * minute of its dateTime; returns an empty string when no id matches.
+     * Takes the first link with a matching id out of the list, so each call gets the next one,
+     * formatted as terminal, " à ", then the hour and minute of its dateTime; returns an empty
+     * string when no id matches.
      */
     fun getTerminal(id : Int):String{
         for (ticketsTerminalLink in historyList){
             if (ticketsTerminalLink.id == id){
-                historyList.indexOf(ticketsTerminalLink)
+                historyList.remove(ticketsTerminalLink)
                 return ticketsTerminalLink.terminal + " à " + DateUtil.getHoursAndMinutes(
                     DateUtil.parseStringToDateInMillis(ticketsTerminalLink.dateTime)
                 )

@@ -23,7 +23,7 @@ interface BookingDetailsDAO {
      * wildcards.
      */
     @Query("SELECT * FROM booking_details where idBooking LIKE :id AND type LIKE :key")
-    fun getBookingDetailsByIdAndKey(id: Int, key: String): LiveData<BookingDetail?>
+    fun getBookingDetailsByIdAndKey(id: Int, key: String?): LiveData<BookingDetail?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertOneBookingDetail(booking: BookingDetail)

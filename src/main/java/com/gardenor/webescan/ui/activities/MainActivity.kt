@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -20,6 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.gardenor.webescan.R
+import com.gardenor.webescan.api.model.NetworkShowtimeResponse
 import com.gardenor.webescan.api.model.Showtime
 import com.gardenor.webescan.databinding.ActivityMainBinding
 import com.gardenor.webescan.ui.Webescan
@@ -83,6 +85,11 @@ class MainActivity : BaseActivity() {
                 binding.btnUpdate.startAnimation(anim)
             }
         })
+        // Errors of the calls made from this screen are shown as in SplashActivity
+        Webescan.repository.mNetworkShowtimeResponse.observe(this, Observer { networkResponse ->
+            if (networkResponse is NetworkShowtimeResponse.NetworkError)
+                Toast.makeText(applicationContext, networkResponse.message, Toast.LENGTH_LONG).show()
+        })
         // Any value other than BOTTOM_TAB_TRACKING, including unknown tabs, opens the search
         // screen.
         viewModel.selectedFragment.observe(this, Observer {
@@ -92,12 +99,13 @@ class MainActivity : BaseActivity() {
             }
         })
 
+        // The showtimes of the date decide, when the first bubble closes, whether the tutorial
+        // goes on in the first row or straight to the closing steps.
+        Webescan.repository.getAllShowtimesForSelectedDate().observe(this, Observer { mShowtimes = it })
+
         // Open tuto if must display it
         if (SimpleStorage.getBoolean(this, Constants.EXTRA_DISPLAY_TUTO, true)) {
-            // mShowtimes is never assigned in this class, so it is always empty here and the
-            // tutorial always takes the no-items branch, ending in ACTION_DISPLAY_MAIN_PAGE_TUTO
-            // rather than the recycler tutorial.
-            displayTuto(mShowtimes.isNotEmpty())
+            displayTuto()
         }
 
         // --------------- LISTENERS -----------------
@@ -162,7 +170,7 @@ class MainActivity : BaseActivity() {
     private val selectedDate: MutableLiveData<Date> get() = viewModel.selectedDate
     val selectedDateValue: Date? get() = selectedDate.value
 
-    private fun displayTuto(hasItems: Boolean) {
+    private fun displayTuto() {
         BubbleShowcaseBuilder(this)
             .title("Assurer le suivi des séances")
             .targetView(binding.btnTrackingOverlay)
@@ -191,7 +199,7 @@ class MainActivity : BaseActivity() {
                 // steps.
                 private fun nextTuto(bubbleShowCase: BubbleShowcase) {
                     bubbleShowCase.dismiss()
-                    if (hasItems) {
+                    if (mShowtimes.isNotEmpty()) {
                         LocalBroadcastManager.getInstance(this@MainActivity)
                             .sendBroadcast(
                                 Intent(

@@ -21,11 +21,12 @@ class BookingItemsComparator : DiffUtil.ItemCallback<BookingItems>() {
 
     /**
      * Only called after areItemsTheSame returned true; a change in nbRemainingPlace alone makes a
-     * row rebind, while headers and the loader never count as changed.
+     * row rebind, a header rebinds when its letter or showtime changes, and the loader never counts
+     * as changed.
      */
     override fun areContentsTheSame(oldItem: BookingItems, newItem: BookingItems): Boolean {
-        return (oldItem is HeaderNameBooking && newItem is HeaderNameBooking) ||
-            (oldItem is HeaderShowtimeKey && newItem is HeaderShowtimeKey) ||
+        return (oldItem is HeaderNameBooking && newItem is HeaderNameBooking && oldItem == newItem) ||
+            (oldItem is HeaderShowtimeKey && newItem is HeaderShowtimeKey && oldItem == newItem) ||
             (oldItem is RowBookingItem && newItem is RowBookingItem && oldItem.bookingItem.id == newItem.bookingItem.id && oldItem.bookingItem.lastname == newItem.bookingItem.lastname && oldItem.bookingItem.nbRemainingPlace == newItem.bookingItem.nbRemainingPlace) ||
             (oldItem is LoaderListOver && newItem is LoaderListOver)
     }

@@ -45,8 +45,7 @@ class TrackingRecyclerAdapter constructor(
             RecyclerView.ViewHolder>(ShowtimeComparator()) {
 
     /**
-     * This holder is never assigned in the shown code, so displayTuto does nothing while it stays
-     * null.
+     * The holder of the first showtime row, which shows the row's tutorial bubbles.
      */
     private var firstOrder: OrderViewHolder? = null
 
@@ -102,6 +101,7 @@ class TrackingRecyclerAdapter constructor(
                 // The tutorial bubbles are built only for the row at adapter position 1, which is
                 // the first showtime because position 0 is always the last-update header.
                 viewHolder.bind(ItemTrackingVM(application, order), position == 1)
+                if (position == 1) firstOrder = viewHolder
             }
 
             TYPE_LASTUPDATE -> {

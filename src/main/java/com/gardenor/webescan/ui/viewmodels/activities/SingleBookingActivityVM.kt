@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class SingleBookingActivityVM(
     bookingId: Int,
-    bookingKey: String,
+    bookingKey: String?,
     private val repository: WebescanRepository,
     application: Application
 ) : BaseViewModel(application) {

@@ -7,7 +7,7 @@ import com.gardenor.webescan.api.WebescanRepository
 
 class SingleBookingActivityVMFactory(private val application: Application,
                                      private val bookingId: Int,
-                                     private val bookingKey: String,
+                                     private val bookingKey: String?,
                                      private val repository: WebescanRepository
 ): ViewModelProvider.Factory {
     /**

@@ -67,7 +67,7 @@ abstract class AppTest {
     }
 
     /** Follows the activities that [from] starts, as the system would, until one settles, and returns it. */
-    fun follow(from: Activity, settleMs: Long = 1500): Activity {
+    fun follow(from: Activity, settleMs: Long = 500): Activity {
         var current = from
         var quietSince = System.currentTimeMillis()
         val end = quietSince + 20000

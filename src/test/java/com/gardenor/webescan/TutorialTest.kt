@@ -63,7 +63,9 @@ class TutorialTest : AppTest() {
             "Mettez à jour vos séances", "Retrouvez vos réglages ainsi que la section aide"), walkTutorial())
         assertFalse(SimpleStorage.getBoolean(app, Constants.EXTRA_DISPLAY_TUTO, true))
 
-        assertNull(overlay(startApp()))
+        val again = startApp() as MainActivity
+        waitUntil { (again.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0) > 1 }
+        assertNull(overlay(again))
     }
 
     @Test

@@ -100,5 +100,12 @@ class SearchFragment : Fragment() {
                 (binding.recyclerSearch.adapter as PagedListAdapter<*, *>).resetAdapterWhithNewDatas()
             }
         })
+        // The rows are all bound when the list arrives, so a next page skipped while loading is
+        // asked for by binding them again once loading ends.
+        Webescan.repository.mLoadingState.observe(viewLifecycleOwner, Observer { loading ->
+            if (!loading) {
+                binding.recyclerSearch.adapter!!.notifyDataSetChanged()
+            }
+        })
     }
 }

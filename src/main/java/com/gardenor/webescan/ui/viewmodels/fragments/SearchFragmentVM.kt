@@ -41,9 +41,6 @@ class SearchFragmentVM(
                     // the repository publishes new data.
                     deleteBookingsFromDb(repository)
                     fetchShowtimesByDate(date, repository)
-                    // Changing the date, the tab or the search value sets this flag, so the
-                    // observer can reset the adapter before the new list arrives.
-                    reInitAdapter.value = true
 
                     if (selectedTab != BaseActivity.TAB_CUSTOMERS) {
                         repository.getBookingsByDateAndMovieName()
@@ -170,6 +167,9 @@ class SearchFragmentVM(
     ) {
         viewModelScope.launch {
             repositoryImp.deleteBooking()
+            // Changing the date, the tab or the search value sets this flag once the old bookings
+            // are deleted, so the observer resets the adapter and fetches the new list after it.
+            reInitAdapter.value = true
         }
     }
 

@@ -86,13 +86,21 @@ abstract class AppTest {
         return current
     }
 
-    fun startApp(): Activity = follow(launch<SplashActivity>(
-        Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)))
+    /** Launches SplashActivity from the launcher's intent. */
+    fun launchSplash(): SplashActivity = launch(
+        Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+
+    fun startApp(): Activity = follow(launchSplash())
+
+    /** Saves credentials as a login does: the stand-in's site id with the given access code. */
+    fun saveCredentials(accessCode: String = ACCESS_CODE) {
+        SimpleStorage.setString(app, com.gardenor.webescan.utils.Constants.EXTRA_SITE_ID, SITE_ID)
+        SimpleStorage.setString(app, com.gardenor.webescan.utils.Constants.EXTRA_ACCESS_CODE, accessCode)
+    }
 
     /** Saves the stand-in's credentials (tutorial already seen) and starts the app, which signs in. */
     fun startSignedIn(): Activity {
-        SimpleStorage.setString(app, com.gardenor.webescan.utils.Constants.EXTRA_SITE_ID, SITE_ID)
-        SimpleStorage.setString(app, com.gardenor.webescan.utils.Constants.EXTRA_ACCESS_CODE, ACCESS_CODE)
+        saveCredentials()
         SimpleStorage.setBoolean(app, com.gardenor.webescan.utils.Constants.EXTRA_DISPLAY_TUTO, false)
         return startApp()
     }

@@ -33,11 +33,6 @@ class LoginTest : AppTest() {
         findViewById<EditText>(R.id.edit_password).setText(code)
     }
 
-    private fun saveCredentials(code: String) {
-        SimpleStorage.setString(app, Constants.EXTRA_SITE_ID, SITE_ID)
-        SimpleStorage.setString(app, Constants.EXTRA_ACCESS_CODE, code)
-    }
-
     @Test
     fun goodCredentialsAreStoredAndOpenTheMainScreen() {
         val login = loginForm()

@@ -2,7 +2,6 @@ package com.gardenor.webescan
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface.BUTTON_POSITIVE
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.View
@@ -15,7 +14,6 @@ import com.gardenor.webescan.ui.Webescan
 import com.gardenor.webescan.ui.activities.MainActivity
 import com.gardenor.webescan.ui.activities.ScanActivity
 import com.gardenor.webescan.ui.activities.SettingsActivity
-import com.gardenor.webescan.ui.activities.SplashActivity
 import com.gardenor.webescan.ui.adapters.TrackingRecyclerAdapter
 import com.gardenor.webescan.ui.fragments.home.HomeFragment
 import com.gardenor.webescan.ui.fragments.home.SearchFragment
@@ -50,10 +48,9 @@ class MainActivityTest : AppTest() {
     /** Signs in from the app's start, on a device with a camera. */
     private fun openMain() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        SimpleStorage.setString(app, Constants.EXTRA_SITE_ID, SITE_ID)
-        SimpleStorage.setString(app, Constants.EXTRA_ACCESS_CODE, ACCESS_CODE)
+        saveCredentials()
         SimpleStorage.setBoolean(app, Constants.EXTRA_DISPLAY_TUTO, false)
-        val splash = launch<SplashActivity>(Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        val splash = launchSplash()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         // DateUtils.isToday reads the framework's clock, which Robolectric starts in 1970.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())

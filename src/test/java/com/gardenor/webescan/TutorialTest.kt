@@ -38,8 +38,7 @@ class TutorialTest : AppTest() {
      * background of each following bubble, and returns the titles shown.
      */
     private fun walkTutorial(): List<String> {
-        SimpleStorage.setString(app, Constants.EXTRA_SITE_ID, SITE_ID)
-        SimpleStorage.setString(app, Constants.EXTRA_ACCESS_CODE, ACCESS_CODE)
+        saveCredentials()
         val main = startApp() as MainActivity
         waitUntil { (main.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0) > 1 }
         val titles = mutableListOf<String>()

@@ -4,14 +4,19 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.gardenor.webescan.stub.TicketApiServer
+import com.gardenor.webescan.ui.Webescan
+import com.gardenor.webescan.ui.activities.MainActivity
 import com.gardenor.webescan.ui.activities.SingleBookingActivity
 import com.gardenor.webescan.utils.SimpleStorage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @Config(qualifiers = "h1000dp")
 class SingleBookingTest : AppTest() {
@@ -46,6 +51,33 @@ class SingleBookingTest : AppTest() {
         val again = open(main, 5001, "K7F2Q9")
         waitUntil { again.rowTexts().size == 3 && again.rowTexts()[2].startsWith("Validé par Entrée 2 à ") }
         assertEquals("Validé par Hall à 09:50", again.rowTexts()[1])
+    }
+
+    /** Whether a request waits for the stand-in, whose handler runs under its class lock. */
+    private fun requestWaiting() = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread.state == Thread.State.BLOCKED && stack.firstOrNull()?.className == TicketApiServer::class.java.name
+    }
+
+    @Test
+    fun destroyingTheScreenDuringTheRefetchAfterAValidationIsNoConnectionError() {
+        val main = startSignedIn()
+        SingleBookingActivity.openMeWithaShowtimeIdAndKey(main, 5001, "K7F2Q9")
+        val screen = Robolectric.buildActivity(SingleBookingActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val booking = screen.get()
+        waitUntil { booking.rowTexts().size == 3 }
+        val lock = TicketApiServer::class.java as Object
+        synchronized(lock) {
+            booking.binding.valideButtonValidation.performClick()
+            // The validation goes through; the refetch that follows waits until the screen is gone.
+            while (TicketApiServer.remainingPlaces(5001, 1) != 0) lock.wait(1)
+            waitUntil { requestWaiting() }
+            screen.pause().stop().destroy()
+        }
+        waitUntil { !requestWaiting() && Webescan.repository.mLoadingState.value == false }
+        assertEquals(0, TicketApiServer.remainingPlaces(5001, 3))
+        val next = startApp()
+        assertNotEquals(app.getString(R.string.no_internet_connexion), ShadowToast.getTextOfLatestToast())
+        assertTrue(next is MainActivity)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.gardenor.webescan.api.feed.BookingDetailsFeed
 import com.gardenor.webescan.api.model.Booking
 import com.gardenor.webescan.api.model.BookingDetail
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,6 +41,8 @@ suspend fun WebescanRepository.fetchSingleDetailledBookingByIdBlock(scope: Corou
             }
         } catch (e: Exception) {
             mLoadingState.postValue(false)
+            // Coroutine has been canceled: no connection failure.
+            if (e is CancellationException) return@withContext
             Log.e("EXCEPTION", "exception", e)
             mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(R.string.no_internet_connexion)))
         }

@@ -6,6 +6,7 @@ import com.gardenor.webescan.R
 import com.gardenor.webescan.api.feed.ShowtimeLiteFeed
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
 import com.gardenor.webescan.api.model.Showtime
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,6 +35,8 @@ suspend fun WebescanRepository.fetchSingleShowtimeDetailsBlock(scope: CoroutineS
         } catch (e: Exception) {
             Log.e("EXCEPTION", "exception", e)
             mLoadingState.postValue(false)
+            // Coroutine has been canceled: no connection failure.
+            if (e is CancellationException) return@withContext
             mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(
                     R.string.no_internet_connexion)
             ))

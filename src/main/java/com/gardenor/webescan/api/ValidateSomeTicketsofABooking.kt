@@ -6,6 +6,7 @@ import com.gardenor.webescan.R
 import com.gardenor.webescan.api.model.BodyValidationTickets
 import com.gardenor.webescan.api.model.BookingDetail
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,6 +32,9 @@ suspend fun WebescanRepository.validateSomeTicketsofABookingBlock(
                         R.string.update_error)
                 ))
             }
+        } catch (e: CancellationException) {
+            // Coroutine has been canceled.
+            return@withContext
         } catch (e: Throwable) {
             Log.e("EXCEPTION", "exception", e)
             mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(

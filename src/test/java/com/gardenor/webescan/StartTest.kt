@@ -9,8 +9,11 @@ class StartTest : AppTest() {
 
     @Test
     fun freshInstallEndsOnTheWelcomeScreen() {
-        val screen = startApp()
+        val splash = launchSplash()
+        val screen = follow(splash)
         assertTrue(screen is LoginActivity)
+        // The splash is not left under the login.
+        assertTrue(splash.isFinishing)
         val fragments = (screen as LoginActivity).supportFragmentManager.fragments
         assertTrue(fragments.any { it is WelcomeFragment })
     }

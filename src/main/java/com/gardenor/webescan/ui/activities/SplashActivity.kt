@@ -128,7 +128,10 @@ class SplashActivity : AppCompatActivity(){
         when {
             // An empty saved id skips the network call and goes straight to login. Otherwise the
             // observer in onCreate picks the next screen once the response arrives.
-            savedCinemaId.isNullOrEmpty() -> startActivity(LoginActivity.newIntent(context = this))
+            savedCinemaId.isNullOrEmpty() -> {
+                finish()
+                startActivity(LoginActivity.newIntent(context = this))
+            }
             else -> {
                 getShowtimes(savedCinemaId)
             }

@@ -26,10 +26,9 @@ class Converters {
 
     @TypeConverter
     fun jsonToSaleList(value: String): List<Sale> {
-        // Gson gives back null for the text "null" or an empty string, so the cast throws instead
-        // of returning an empty list.
-        val objects = Gson().fromJson(value, Array<Sale>::class.java) as Array<Sale>
-        return objects.toList()
+        // Gson gives back null for the text "null" or an empty string, which reads as an empty list.
+        val objects = Gson().fromJson(value, Array<Sale>::class.java) as Array<Sale>?
+        return objects?.toList() ?: emptyList()
     }
 
     @TypeConverter
@@ -50,8 +49,8 @@ class Converters {
 
     @TypeConverter
     fun jsonToPlacesRateList(value: String): List<PlacesRate> {
-        val objects = Gson().fromJson(value, Array<PlacesRate>::class.java) as Array<PlacesRate>
-        return objects.toList()
+        val objects = Gson().fromJson(value, Array<PlacesRate>::class.java) as Array<PlacesRate>?
+        return objects?.toList() ?: emptyList()
     }
 
     @TypeConverter
@@ -97,11 +96,12 @@ class Converters {
 
     /**
      * The stored JSON is read back with Order's own field names, so renaming a field in Order
-     * drops its value from rows already saved.
+     * drops its value from rows already saved. A null order, saved as the text "null", reads back
+     * as a default Order.
      */
     @TypeConverter
     fun jsonToOrderDetails(value: String): Order {
-        return Gson().fromJson(value, Order::class.java) as Order
+        return Gson().fromJson(value, Order::class.java) as Order? ?: Order()
     }
 
     @TypeConverter

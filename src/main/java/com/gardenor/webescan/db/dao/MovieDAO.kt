@@ -13,11 +13,10 @@ interface MovieDAO {
     fun getAllMovies(): List<Movie>
 
     /**
-     * The return type is not nullable, so if no row matches the id, the caller gets a null where
-     * Kotlin expects a value.
+     * Null when no row matches the id.
      */
     @Query("SELECT * FROM movie where movie.idMovie LIKE :id")
-    fun findMovie(id: Int): Movie
+    fun findMovie(id: Int): Movie?
 
     /**
      * This lookup is by the internal code string and can return null.

@@ -101,8 +101,7 @@ public final class MovieDAO_Impl implements MovieDAO {
 
   @Override
   public Movie findMovie(final int id) {
-    // LIKE on the integer id compares it as text, so it acts as equality. No match gives null,
-    // although the Kotlin return type is not nullable.
+    // LIKE on the integer id compares it as text, so it acts as equality. No match gives null.
     final String _sql = "SELECT * FROM movie where movie.id LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

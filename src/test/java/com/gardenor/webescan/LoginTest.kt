@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.gardenor.webescan.stub.TicketApiServer
 import com.gardenor.webescan.ui.Webescan
 import com.gardenor.webescan.ui.activities.LoginActivity
 import com.gardenor.webescan.ui.activities.MainActivity
@@ -78,5 +79,13 @@ class LoginTest : AppTest() {
         saveCredentials("FAUX-1")
         assertTrue(startApp() is LoginActivity)
         assertEquals(app.getString(R.string.wrong_user), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun splashWithAServerErrorGoesBackToLoginWithTheMessage() {
+        saveCredentials(ACCESS_CODE)
+        TicketApiServer.setUnavailable(true)
+        assertTrue(startApp() is LoginActivity)
+        assertEquals(app.getString(R.string.database_error), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -41,6 +41,7 @@ public final class TicketApiServer {
 
     private static HttpServer server;
     private static final Set<String> tokens = new HashSet<>();
+    private static boolean unavailable;
     private static String siteId;
     private static String accessCode;
     private static final Map<Integer, JsonObject> rates = new LinkedHashMap<>();
@@ -96,6 +97,11 @@ public final class TicketApiServer {
         }
     }
 
+    // While set, every call answers 503, as a server under maintenance does; start() clears it.
+    public static synchronized void setUnavailable(boolean value) {
+        unavailable = value;
+    }
+
     public static synchronized boolean isBlocked(int showtimeId) {
         return showtimes.get(showtimeId).blocked;
     }
@@ -123,6 +129,7 @@ public final class TicketApiServer {
         try (Reader reader = Files.newBufferedReader(Paths.get(SEED), StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        unavailable = false;
         siteId = seed.get("siteId").getAsString();
         accessCode = seed.get("accessCode").getAsString();
         Map<Integer, JsonObject> movies = new HashMap<>();
@@ -201,6 +208,9 @@ public final class TicketApiServer {
                 JsonObject request = null;
                 if (method.equals("POST") || method.equals("PUT")) {
                     request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                }
+                if (unavailable) {
+                    throw new ApiError(503, "Service indisponible");
                 }
                 String route = method + " " + path[0] + (path.length > 1 ? (path[1].equals("validations") ? "/validations" : "/{id}") : "");
                 if (route.equals("POST token")) {

@@ -15,23 +15,25 @@ import kotlinx.coroutines.withContext
  */
 @WorkerThread
 suspend fun WebescanRepository.getTokenBlock(scope: CoroutineScope, credentials: Credentials) {
-    // Posts LoginError for rejected credentials, or stores the token and posts a timestamp on
-    // success.
+    // Posts LoginError for rejected credentials, stores the token and posts a timestamp on
+    // success, and posts NetworkError for any other answer.
     withContext(Dispatchers.IO) {
         try {
             val userResponse = RetrofitLoginClientInstance.service.getTokenAsync(credentials).await()
-            // Matches on the HTTP reason phrase, not the status code. Any other phrase posts
-            // nothing, so observers get no update.
+            // Decided on the HTTP status code; the reason phrase "Bad credentials" also marks a
+            // rejection.
             when {
-                userResponse.message() == "Unauthorized" || userResponse.message() == "Bad credentials" -> mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.LoginError(application.applicationContext.getString(
+                userResponse.code() == 401 || userResponse.message() == "Bad credentials" -> mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.LoginError(application.applicationContext.getString(
                         R.string.wrong_user)))
-                userResponse.body() != null && userResponse.message() == "OK" -> {
+                userResponse.body() != null && userResponse.isSuccessful -> {
                     token = userResponse.body()!!.token
                     Log.d("TOKEN", "token received")
                     // Current time in epoch milliseconds, carried by the success event.
                     val calendar = Calendar.getInstance().timeInMillis
                     mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkSucceedButEmptyList(calendar))
                 }
+                else -> mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(
+                        R.string.database_error)))
             }
         } catch (e: Exception) {
             // Every failure here, network ones included, is reported with the database error

@@ -1,5 +1,7 @@
 package com.gardenor.webescan
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface.BUTTON_POSITIVE
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -13,6 +15,8 @@ import com.gardenor.webescan.ui.activities.SingleBookingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** Jobs 5 and 6: the main screen's search tab, and the manual scan screen that a booking opens. */
 class SearchTest : AppTest() {
@@ -50,6 +54,19 @@ class SearchTest : AppTest() {
         openSearchTab()
         assertEquals("ABDFGLMNPRSTV", shown().filter { it.length == 1 }.joinToString(""))
         assertEquals(listOf("T", "Thomas Hugo", "V", "Vincent Zoé"), shown().takeLast(4))
+    }
+
+    @Test
+    fun aBookingWithoutALastNameIsListedWithoutAHeader() {
+        main = startSignedIn() as MainActivity
+        main.findViewById<View>(R.id.date_layout_overlay).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        picker.datePicker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(BUTTON_POSITIVE).performClick()
+        main.findViewById<View>(R.id.btn_search_overlay).performClick()
+        waitUntil { main.findViewById<RecyclerView>(R.id.recycler_search) != null && bookingsShown() == 3 }
+        assertEquals(listOf(" Sacha", "C", "Chevalier Marc", "L", "Lambert Agnès"), shown())
     }
 
     @Test

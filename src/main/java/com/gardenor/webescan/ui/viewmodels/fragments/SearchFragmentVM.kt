@@ -75,9 +75,10 @@ class SearchFragmentVM(
                         val currentId = bookings[i].showtimeId?.id
                         // Rows are grouped only when consecutive bookings share a showtime id, so
                         // the list must already arrive ordered by showtime. When the current id is
-                        // null a new header is started for the next row instead. Example ids 4,4,7
-                        // give header 4, two rows, header 7, one row.
-                        if (currentId != null && currentId == bookings[i + 1].showtimeId!!.id) {
+                        // null a new header is started for the next row instead, and a row without
+                        // a showtime gets no header. Example ids 4,4,7 give header 4, two rows,
+                        // header 7, one row.
+                        if (currentId != null && currentId == bookings[i + 1].showtimeId?.id) {
                             temp.add(RowBookingItem(bookings[i + 1]))
                         } else {
                             bookings[i + 1].showtimeId?.let { temp.add(HeaderShowtimeKey(it.id)) }
@@ -93,18 +94,18 @@ class SearchFragmentVM(
             } else {
                 if (bookings.isNotEmpty()) {
                     val temp = mutableListOf<BookingItems>()
-                    temp.add(HeaderNameBooking(bookings[0].lastname!![0]))
+                    bookings[0].lastname?.firstOrNull()?.let { temp.add(HeaderNameBooking(it)) }
                     temp.add(RowBookingItem(bookings[0]))
 
 
                     for (i in 0..(bookings.size - 2)) {
                         // Grouping compares only the first character of the last name,
                         // case-sensitively, so "martin" and "Moreau" get separate headers. A null
-                        // or empty last name throws here.
-                        if (bookings[i].lastname!![0] == bookings[i + 1].lastname!![0]) {
+                        // or empty last name gets no header.
+                        if (bookings[i].lastname?.firstOrNull() == bookings[i + 1].lastname?.firstOrNull()) {
                             temp.add(RowBookingItem(bookings[i + 1]))
                         } else {
-                            bookings[i + 1].lastname?.let { temp.add(HeaderNameBooking(it[0])) }
+                            bookings[i + 1].lastname?.firstOrNull()?.let { temp.add(HeaderNameBooking(it)) }
                             temp.add(RowBookingItem(bookings[i + 1]))
                         }
                     }

@@ -23,11 +23,13 @@ class ItemBookingShowtimeDateVM(
 
     var movieTitle = showtime.map { it?.movie?.title }
 
-    // Black once the showtime has started, otherwise error while places remain, valid when none remain
+    // Black once the showtime has started, otherwise error while places remain, valid when none remain;
+    // none while the showtime or its date is not stored
     var background = showtime.map {
+        if (it?.date == null) return@map null
         // Negative once the showtime date has passed, which selects black below.
         val minutesUntilShowTime = TimeUnit.MILLISECONDS.toMinutes(
-            it?.date!!.time - System.currentTimeMillis()
+            it.date!!.time - System.currentTimeMillis()
         )
         var nbRemainingPlaces = 0
         it.salesList.forEach {

@@ -251,12 +251,13 @@ class SearchRecyclerAdapter(
         }
 
         fun bind(viewModel: ItemBookingSearchVM) {
+            // The click observer of the view model bound before is dropped with it
+            mDataBinding.viewModel?.clickOnItem?.removeObservers(mLifecycleOwner)
             // 1 is the binding variable id of the view model
             mDataBinding.setVariable(1, viewModel)
             mDataBinding.lifecycleOwner = mLifecycleOwner
             mDataBinding.executePendingBindings()
-            // A new observer is registered on every bind, so a recycled holder can accumulate
-            // observers on successive view models for as long as the lifecycle owner is active.
+            // A new observer is registered on every bind; the next bind of this holder removes it.
             mDataBinding.viewModel?.clickOnItem?.observe(mLifecycleOwner, Observer {
                 ManualScanActivity.openMeWithaBookingId(
                     mContext,

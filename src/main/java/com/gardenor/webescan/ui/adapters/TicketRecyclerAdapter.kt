@@ -113,6 +113,8 @@ class TicketRecyclerAdapter(itemsToDisplay: LiveData<List<TicketItems>?>, var li
             Log.d("BINDTICKET","bind ticket")
 
 
+            // The click observer of the view model bound before is dropped with it
+            dataBinding.viewModel?.clickEvent?.removeObservers(mLifecycleOwner)
             // 1 is the data-binding id of the layout's view model variable
             dataBinding.setVariable(1, viewModel)
             dataBinding.lifecycleOwner = mLifecycleOwner
@@ -123,8 +125,7 @@ class TicketRecyclerAdapter(itemsToDisplay: LiveData<List<TicketItems>?>, var li
 
 
 
-            // A new observer is added on every bind and none is removed, so a recycled holder can
-            // react to clicks from view models it bound earlier.
+            // A new observer is added on every bind; the next bind of this holder removes it.
             dataBinding.lifecycleOwner?.let {
                 dataBinding.viewModel?.clickEvent?.observe(it, Observer { clicked ->
                     if(viewModel.ticket.upgradable) {

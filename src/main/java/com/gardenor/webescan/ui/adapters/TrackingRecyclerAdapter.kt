@@ -180,6 +180,9 @@ class TrackingRecyclerAdapter constructor(
 
         fun bind(viewModel: ItemTrackingVM, isFirstItem: Boolean) {
 
+            // The observers of the view model bound before are dropped with it
+            dataBinding?.viewModel?.let { old -> lifecycleOwner?.let { old.blockClick.removeObservers(it); old.transmitClick.removeObservers(it) } }
+
             dataBinding?.let {
                 // Variable id 1 is the data-binding id the layouts use for the view model; both
                 // holders pass the same id.
@@ -197,9 +200,8 @@ class TrackingRecyclerAdapter constructor(
 
             lifecycleOwner?.let {
 
-                // Observers are added on every bind with the adapter's lifecycle owner, so a
-                // recycled holder keeps observers from the earlier view models it was bound to
-                // until that owner is destroyed.
+                // Observers are added on every bind with the adapter's lifecycle owner; the next
+                // bind of this holder removes them.
                 viewModel.blockClick.observe(it, { block ->
 
                     if (block) {

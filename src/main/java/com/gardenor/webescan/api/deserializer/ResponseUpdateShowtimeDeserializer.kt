@@ -17,9 +17,8 @@ class ResponseUpdateShowtimeDeserializer : JsonDeserializer<NetworkUpdateShowtim
         typeOfT: Type,
         context: JsonDeserializationContext
     ): NetworkUpdateShowtimeResponse {
-        // Reached only for non-objects, where asJsonObject throws, so this path never returns
-        // normally.
-        if (!json.isJsonObject) return NetworkError(message = json.asJsonObject.get("message").asString)
+        // A non-object carries no message field: the error takes the JSON text itself.
+        if (!json.isJsonObject) return NetworkError(message = json.toString())
 
         // Uses a fresh Gson, so adapters registered on the calling context are not applied to
         // UpdateResponse.

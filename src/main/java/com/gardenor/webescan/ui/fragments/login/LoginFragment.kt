@@ -140,13 +140,12 @@ class LoginFragment : Fragment(), TextWatcher {
     }
 
     /**
-     * Observers are removed by this fragment as owner, while they were registered with
-     * viewLifecycleOwner; removeObservers only drops those tied to the owner it is given.
+     * Observers are removed by viewLifecycleOwner, the owner they were registered with.
      */
     private fun removeObserver(){
         Webescan.repository
                 .mNetworkShowtimeResponse
-                .removeObservers(this)
+                .removeObservers(viewLifecycleOwner)
     }
 
     fun tryLogin() {

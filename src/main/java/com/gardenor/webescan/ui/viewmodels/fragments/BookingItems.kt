@@ -49,9 +49,9 @@ sealed class BookingItems {
     override fun hashCode(): Int {
         var result = itemshowtimeKey.hashCode()
         result = 31 * result + nameFirstChar.hashCode()
-        // Header and loader items carry no booking
+        // Header and loader items carry no booking; rows hash by booking id, as they compare
         result = 31 * result + (if (this::bookingItem.isInitialized) bookingItem
-            .hashCode() else 0)
+            .id.hashCode() else 0)
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.gardenor.webescan.utils
 
+import android.os.Looper
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -70,4 +71,17 @@ open class SingleLiveEvent<T>() : MutableLiveData<T>() {
     super.setValue(t)
   }
 
+}
+
+/**
+ * Sets the value directly on the main thread; from other threads it posts, so delivery happens
+ * later on the main thread.
+ */
+fun SingleLiveEvent<Unit>.call() {
+  if (Looper.getMainLooper() == Looper.myLooper()) {
+    value = Unit
+  }
+  else {
+    postValue(Unit)
+  }
 }

@@ -170,8 +170,8 @@ class LoginActivity: AppCompatActivity(), View.OnClickListener {
             TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0f,TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.ABSOLUTE, 1000f,TranslateAnimation.RELATIVE_TO_SELF, 0f)
         logoAnimation.let {
-            it.duration = 600
-            it.startOffset = 0
+            it.duration = durationBottom
+            it.startOffset = offsetBottom
         }
         uiBottomContainer!!.startAnimation(logoAnimation)
     }

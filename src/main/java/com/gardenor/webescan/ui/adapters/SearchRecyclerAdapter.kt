@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.gardenor.webescan.BR
 import com.gardenor.webescan.R
 import com.gardenor.webescan.api.WebescanRepository
 import com.gardenor.webescan.databinding.FragmentSearchBinding
@@ -221,8 +222,7 @@ class SearchRecyclerAdapter(
          * which case bind does nothing.
          */
         fun bind(viewModel: ItemBookingShowtimeDateVM) {
-            // 1 is the binding variable id of the view model
-            dataBinding?.setVariable(1, viewModel)
+            dataBinding?.setVariable(BR.viewModel, viewModel)
             dataBinding?.lifecycleOwner = mLifecycleOwner
             dataBinding?.executePendingBindings()
         }
@@ -253,8 +253,7 @@ class SearchRecyclerAdapter(
         fun bind(viewModel: ItemBookingSearchVM) {
             // The click observer of the view model bound before is dropped with it
             mDataBinding.viewModel?.clickOnItem?.removeObservers(mLifecycleOwner)
-            // 1 is the binding variable id of the view model
-            mDataBinding.setVariable(1, viewModel)
+            mDataBinding.setVariable(BR.viewModel, viewModel)
             mDataBinding.lifecycleOwner = mLifecycleOwner
             mDataBinding.executePendingBindings()
             // A new observer is registered on every bind; the next bind of this holder removes it.

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.gardenor.webescan.BR
 import com.gardenor.webescan.databinding.ItemClientSingleBookingBinding
 import com.gardenor.webescan.databinding.ItemTicketsBinding
 import com.gardenor.webescan.ui.viewmodels.activities.HeaderTicketItem
@@ -115,8 +116,7 @@ class TicketRecyclerAdapter(itemsToDisplay: LiveData<List<TicketItems>?>, var li
 
             // The click observer of the view model bound before is dropped with it
             dataBinding.viewModel?.clickEvent?.removeObservers(mLifecycleOwner)
-            // 1 is the data-binding id of the layout's view model variable
-            dataBinding.setVariable(1, viewModel)
+            dataBinding.setVariable(BR.viewModel, viewModel)
             dataBinding.lifecycleOwner = mLifecycleOwner
             // Pushes the new view model into the views at once, so a recycled holder does not show
             // the previous ticket for a frame.
@@ -159,8 +159,7 @@ class TicketRecyclerAdapter(itemsToDisplay: LiveData<List<TicketItems>?>, var li
 
         fun bind(viewModel: ItemHeaderTicketVM) {
             dataBinding?.let {
-                // 1 is the data-binding id of the layout's view model variable
-                it.setVariable(1, viewModel)
+                it.setVariable(BR.viewModel, viewModel)
                 it.lifecycleOwner = mLifecycleOwner
                 it.executePendingBindings()
             }

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.gardenor.webescan.BR
 import com.gardenor.webescan.R
 import com.gardenor.webescan.api.model.Showtime
 import com.gardenor.webescan.databinding.ItemLastUpdateBinding
@@ -184,9 +185,7 @@ class TrackingRecyclerAdapter constructor(
             dataBinding?.viewModel?.let { old -> lifecycleOwner?.let { old.blockClick.removeObservers(it); old.transmitClick.removeObservers(it) } }
 
             dataBinding?.let {
-                // Variable id 1 is the data-binding id the layouts use for the view model; both
-                // holders pass the same id.
-                it.setVariable(1, viewModel)
+                it.setVariable(BR.viewModel, viewModel)
                 it.lifecycleOwner = lifecycleOwner
                 it.executePendingBindings()
             }
@@ -442,7 +441,7 @@ class TrackingRecyclerAdapter constructor(
         fun bind(viewModel: ItemLastUpdateVM) {
 
             dataBinding?.let {
-                it.setVariable(1, viewModel)
+                it.setVariable(BR.viewModel, viewModel)
                 it.lifecycleOwner = mLifecycleOwner
                 it.executePendingBindings()
             }

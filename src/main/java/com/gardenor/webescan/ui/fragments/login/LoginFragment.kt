@@ -81,12 +81,12 @@ class LoginFragment : Fragment(), TextWatcher {
             val activityParent = activity as LoginActivity
 
             // Start animations
-            activityParent.startFadeInAnimation(0, 600, uiLogo!!)
-            activityParent.startAnimationForInput(uiEditUser!!, 300, 0)
-            activityParent.startAnimationForInput(uiEditPassword!!, 300, 0)
-            activityParent.startAnimationForInput(uiLogoUser!!, 300, 0)
-            activityParent.startAnimationForInput(uiLogoPassword!!, 300, 0)
-            activityParent.startAnimationForInput(uiBtnConnect!!, 300, 0)
+            activityParent.startFadeInAnimation(LoginActivity.offsetLogo, LoginActivity.durationLogo, uiLogo!!)
+            activityParent.startAnimationForInput(uiEditUser!!, LoginActivity.durationInput, 0)
+            activityParent.startAnimationForInput(uiEditPassword!!, LoginActivity.durationInput, 0)
+            activityParent.startAnimationForInput(uiLogoUser!!, LoginActivity.durationInput, 0)
+            activityParent.startAnimationForInput(uiLogoPassword!!, LoginActivity.durationInput, 0)
+            activityParent.startAnimationForInput(uiBtnConnect!!, LoginActivity.durationInput, 0)
         }
 
         // Listeners are set here, after onCreateView, because the views they use are looked up

@@ -44,11 +44,11 @@ class WelcomeFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         (activity as? LoginActivity)?.let { activity ->
             activity.startAnimationForTitle(uiTitle!!)
-            activity.startFadeInAnimation(0, 150, uiPhoneImg!!)
-            activity.startFadeInAnimation(100, 150, uiPinCodeImg!!)
+            activity.startFadeInAnimation(LoginActivity.offsetPhone, LoginActivity.durationPhone, uiPhoneImg!!)
+            activity.startFadeInAnimation(LoginActivity.offsetPin, LoginActivity.durationPin, uiPinCodeImg!!)
             // The QR code image fades in last and slowest, after the phone and PIN images which
             // start 0 and 100 apart.
-            activity.startFadeInAnimation(150, 300, uiQRCodeImg!!)
+            activity.startFadeInAnimation(LoginActivity.offsetQrcode, LoginActivity.durationQrcode, uiQRCodeImg!!)
         }
     }
 

@@ -3,6 +3,7 @@ package com.gardenor.webescan.ui.viewmodels.activities
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Build
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -106,9 +107,9 @@ class SingleBookingActivityVM(
                 areSalesClosed.switchMap { isClosed ->
                     loadingState.map { isLoading ->
                         if ((!wrongKey && !wrongId && isClosed) || isLoading!!) {
-                            8
+                            View.GONE
                         } else {
-                            0
+                            View.VISIBLE
                         }
                     }
                 }
@@ -144,9 +145,9 @@ class SingleBookingActivityVM(
                 loadingState.switchMap { isLoading ->
                     areSalesClosed.map { isClosed ->
                         if (wrongKey || wrongId || !isClosed || isLoading!!) {
-                            8
+                            View.GONE
                         } else {
-                            0
+                            View.VISIBLE
                         }
                     }
                 }
@@ -156,14 +157,14 @@ class SingleBookingActivityVM(
         // Without any camera the scan button stays hidden, whatever the layout visibility is.
         fabvisibility = visibilityCompleteLayout.map { show ->
             if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-                8
+                View.GONE
             } else show
         }
 
 
 
         visibilityLoader = loadingState.map { isLoading ->
-            if (isLoading) 0 else 8
+            if (isLoading) View.VISIBLE else View.GONE
         }
 
 
@@ -277,7 +278,7 @@ class SingleBookingActivityVM(
         isIdWrong.switchMap { wrong ->
             areSalesClosed.switchMap { closed ->
                 isIdGoodButKeyWrong.map { badKey ->
-                    if (hasPlaces!! && !wrong && !badKey && closed) 0 else 8
+                    if (hasPlaces!! && !wrong && !badKey && closed) View.VISIBLE else View.GONE
                 }
             }
         }

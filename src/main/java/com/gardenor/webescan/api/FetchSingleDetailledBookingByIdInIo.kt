@@ -2,7 +2,6 @@ package com.gardenor.webescan.api
 
 import android.util.Log
 import com.gardenor.webescan.R
-import com.gardenor.webescan.api.feed.BookingDetailsFeed
 import com.gardenor.webescan.api.model.Booking
 import com.gardenor.webescan.api.model.BookingDetail
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
@@ -24,12 +23,10 @@ suspend fun WebescanRepository.fetchSingleDetailledBookingByIdBlock(scope: Corou
             val response = request.await()
             val bookingDetailsFeed = response.body()!!
             if (bookingDetailsFeed.isSuccess()) {
-                // singleData() is cast to BookingDetailsFeed; another type throws and is reported
-                // as no connection.
-                val bookingDetails = BookingDetail(bookingDetailsFeed.singleData() as BookingDetailsFeed)
+                val bookingDetails = BookingDetail(bookingDetailsFeed.singleData())
                 bookingDetailsDao.insertOneBookingDetail(bookingDetails)
 
-                val booking = Booking(bookingDetailsFeed.singleData() as BookingDetailsFeed)
+                val booking = Booking(bookingDetailsFeed.singleData())
                 bookingDao.insertOneBooking(booking)
 
                 // A null showtimeId throws here after both rows were saved, so the loading flag is

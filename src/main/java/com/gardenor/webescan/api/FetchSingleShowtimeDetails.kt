@@ -3,7 +3,6 @@ package com.gardenor.webescan.api
 import android.util.Log
 import androidx.annotation.WorkerThread
 import com.gardenor.webescan.R
-import com.gardenor.webescan.api.feed.ShowtimeLiteFeed
 import com.gardenor.webescan.api.model.NetworkShowtimeResponse
 import com.gardenor.webescan.api.model.Showtime
 import java.util.concurrent.CancellationException
@@ -22,7 +21,7 @@ suspend fun WebescanRepository.fetchSingleShowtimeDetailsBlock(scope: CoroutineS
             // connection error rather than a request error.
             with(feed.body()!!) {
                 if (this.isSuccess()) {
-                    val showtimeLiteFeed = this.singleData() as ShowtimeLiteFeed
+                    val showtimeLiteFeed = this.singleData()
                     showtimeDao.insertOneShowtime(Showtime(showtimeLiteFeed))
                 } else {
                     mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(

@@ -27,7 +27,7 @@ class Converters {
     @TypeConverter
     fun jsonToSaleList(value: String): List<Sale> {
         // Gson gives back null for the text "null" or an empty string, which reads as an empty list.
-        val objects = Gson().fromJson(value, Array<Sale>::class.java) as Array<Sale>?
+        val objects = Gson().fromJson(value, Array<Sale>::class.java)
         return objects?.toList() ?: emptyList()
     }
 
@@ -38,7 +38,7 @@ class Converters {
 
     @TypeConverter
     fun jsonToRatesStatList(value: String): List<RatesStat> {
-        val objects = Gson().fromJson(value, Array<RatesStat>::class.java) as Array<RatesStat>
+        val objects = Gson().fromJson(value, Array<RatesStat>::class.java)
         return objects.toList()
     }
 
@@ -49,7 +49,7 @@ class Converters {
 
     @TypeConverter
     fun jsonToPlacesRateList(value: String): List<PlacesRate> {
-        val objects = Gson().fromJson(value, Array<PlacesRate>::class.java) as Array<PlacesRate>?
+        val objects = Gson().fromJson(value, Array<PlacesRate>::class.java)
         return objects?.toList() ?: emptyList()
     }
 
@@ -60,13 +60,13 @@ class Converters {
 
     @TypeConverter
     fun jsonToPlacesRateDetailsList(value: String): List<PlacesRateDetails> {
-        val objects = Gson().fromJson(value, Array<PlacesRateDetails>::class.java) as Array<PlacesRateDetails>
+        val objects = Gson().fromJson(value, Array<PlacesRateDetails>::class.java)
         return objects.toList()
     }
 
     @TypeConverter
     fun jsonToCheckingHistoryList(value: String): List<CheckingHistory> {
-        val objects = Gson().fromJson(value, Array<CheckingHistory>::class.java) as Array<CheckingHistory>
+        val objects = Gson().fromJson(value, Array<CheckingHistory>::class.java)
         return objects.toList()
     }
 
@@ -101,7 +101,7 @@ class Converters {
      */
     @TypeConverter
     fun jsonToOrderDetails(value: String): Order {
-        return Gson().fromJson(value, Order::class.java) as Order? ?: Order()
+        return Gson().fromJson(value, Order::class.java) ?: Order()
     }
 
     @TypeConverter
@@ -111,7 +111,7 @@ class Converters {
 
     @TypeConverter
     fun jsonToMovie(value: String): Movie {
-        return Gson().fromJson(value, Movie::class.java) as Movie
+        return Gson().fromJson(value, Movie::class.java)
     }
 
     @TypeConverter
@@ -121,6 +121,6 @@ class Converters {
 
     @TypeConverter
     fun jsonToShowtimeId(value: String): ShowtimeId {
-        return Gson().fromJson(value, ShowtimeId::class.java) as ShowtimeId
+        return Gson().fromJson(value, ShowtimeId::class.java)
     }
 }

@@ -33,7 +33,7 @@ data class Booking(
         }
         // Throws rather than keeping the default ShowtimeId(0), so a booking without a showtime
         // fails instead of pointing at id 0.
-        this.showtimeId = ShowtimeId(bookingLiteFeed.showtimeIdFeed ?: throw NullPointerException())
+        this.showtimeId = ShowtimeId(bookingLiteFeed.showtimeIdFeed!!)
         this.order = Order(bookingLiteFeed.orderFeed)
     }
 
@@ -52,8 +52,8 @@ data class Booking(
         for (placesRateDetailFeed in bookingDetailsFeed.placesRateDetailsFeed) {
             (this.placesRate as ArrayList).add(PlacesRate(placesRateDetailFeed))
         }
-        this.showtimeId = ShowtimeId(bookingDetailsFeed.showtimeIdFeed ?: throw NullPointerException())
-        this.order = Order(bookingDetailsFeed.orderDetailFeed ?: throw NullPointerException())
+        this.showtimeId = ShowtimeId(bookingDetailsFeed.showtimeIdFeed!!)
+        this.order = Order(bookingDetailsFeed.orderDetailFeed!!)
     }
 
     constructor(bookingDetail: BookingDetail) : this() {
@@ -72,6 +72,6 @@ data class Booking(
         // apply.
         this.showtimeId = bookingDetail.showtimeId
         // A null order throws, matching the details-feed constructor.
-        this.order = Order(bookingDetail.order ?: throw NullPointerException())
+        this.order = Order(bookingDetail.order!!)
     }
 }

@@ -28,8 +28,8 @@ data class BookingDetail(
     constructor(bookingDetailFeed: BookingDetailsFeed) : this() {
 
         this.id = bookingDetailFeed.id
-        this.order = OrderDetail(bookingDetailFeed.orderDetailFeed ?: throw NullPointerException())
-        this.showtimeId = ShowtimeId(bookingDetailFeed.showtimeIdFeed ?: throw NullPointerException())
+        this.order = OrderDetail(bookingDetailFeed.orderDetailFeed!!)
+        this.showtimeId = ShowtimeId(bookingDetailFeed.showtimeIdFeed!!)
         this.version = bookingDetailFeed.version
         this.start = bookingDetailFeed.start
         this.totalNbPlace = bookingDetailFeed.totalNbPlaces

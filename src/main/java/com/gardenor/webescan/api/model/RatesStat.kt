@@ -18,6 +18,6 @@ class RatesStat(ratesStatFeed: RatesStatFeed){
         nbRemainingPlaces = ratesStatFeed.totalRemainingPlace
         // A feed without a rate aborts construction with NullPointerException instead of leaving
         // rate unset.
-        rate = ratesStatFeed.rate?.let { Rate(it) } ?: throw NullPointerException()
+        rate = Rate(ratesStatFeed.rate!!)
     }
 }

@@ -32,7 +32,7 @@ data class Showtime(
         version = showtimeLiteFeed.version
         blocked = showtimeLiteFeed.blocked
         transmit = showtimeLiteFeed.transmit
-        movie = showtimeLiteFeed.movie?.let { Movie(it) } ?: throw NullPointerException()
+        movie = Movie(showtimeLiteFeed.movie!!)
         val list = mutableListOf<RatesStat>()
         showtimeLiteFeed.ratesStateList.forEach {
             list.add(RatesStat(it))
@@ -48,11 +48,9 @@ data class Showtime(
      * open.
      */
     fun areSalesClosed(): Boolean {
-        val salesClosure = this.salesClosure ?: throw NullPointerException()
+        val salesClosure = this.salesClosure!!
         // Logs whether sales are still open, the inverse of the returned value.
         Log.d("ARESALESCLOSED", (salesClosure.time > Calendar.getInstance().timeInMillis).toString())
-        return if(this.salesClosure!!.time < Calendar.getInstance().timeInMillis)
-            true
-        else false
+        return salesClosure.time < Calendar.getInstance().timeInMillis
     }
 }

@@ -26,7 +26,6 @@ import com.gardenor.webescan.ui.viewmodels.fragments.HeaderNameBooking
 import com.gardenor.webescan.ui.viewmodels.fragments.HeaderShowtimeKey
 import com.gardenor.webescan.ui.viewmodels.fragments.LoaderListOver
 import com.gardenor.webescan.ui.viewmodels.fragments.RowBookingItem
-import com.gardenor.webescan.ui.viewmodels.fragments.SearchFragmentVM
 import com.gardenor.webescan.ui.viewmodels.listitem.ItemBookingSearchVM
 import com.gardenor.webescan.ui.viewmodels.listitem.ItemBookingShowtimeDateVM
 import com.gardenor.webescan.utils.PagedListAdapter
@@ -74,11 +73,11 @@ class SearchRecyclerAdapter(
     }
 
     override fun loadDatas() {
-        (binding.viewModel as SearchFragmentVM).viewModelScope.launch {
+        binding.viewModel!!.viewModelScope.launch {
             // Both searchFieldLV and selectedTab must already hold a value when this runs, or the
             // !! throws inside the coroutine.
-            val query = (binding.viewModel as SearchFragmentVM).searchFieldLV.value!!
-            if ((binding.viewModel as SearchFragmentVM).selectedTab.value!! == BaseActivity.TAB_CUSTOMERS) {
+            val query = binding.viewModel!!.searchFieldLV.value!!
+            if (binding.viewModel!!.selectedTab.value!! == BaseActivity.TAB_CUSTOMERS) {
                 // A purely numeric query, such as "1234", is treated as a booking id; anything
                 // else, such as "Martin", is searched as a reservation name. Both are ordered by
                 // last name.
@@ -109,8 +108,7 @@ class SearchRecyclerAdapter(
                     getItem(position).itemshowtimeKey
                 )
             )
-            // A HeaderNameBooking row must carry a non-null nameFirstChar, or this line throws.
-            TYPE_CHAR_USER -> (holder as CharacterViewHolder).bind(getItem(position).nameFirstChar!!)
+            TYPE_CHAR_USER -> (holder as CharacterViewHolder).bind(getItem(position).nameFirstChar)
 
             TYPE_BOOKING -> (holder as CustomersViewHolder).bind(
                 ItemBookingSearchVM(
@@ -169,7 +167,7 @@ class SearchRecyclerAdapter(
      */
     internal suspend fun fetchBookingByReservationName(request: String, orderBy: String) {
         repository.fetchBookingsByDate(
-            (binding.viewModel as SearchFragmentVM).selectedDate.value!!,
+            binding.viewModel!!.selectedDate.value!!,
             currentPage,
             orderBy = orderBy,
             lastname = request,
@@ -180,7 +178,7 @@ class SearchRecyclerAdapter(
 
     internal suspend fun fetchBookingByMovieName(request: String, orderBy: String) {
         repository.fetchBookingsByDate(
-            (binding.viewModel as SearchFragmentVM).selectedDate.value!!,
+            binding.viewModel!!.selectedDate.value!!,
             currentPage,
             orderBy = orderBy,
             movie = request,
@@ -191,7 +189,7 @@ class SearchRecyclerAdapter(
 
     internal suspend fun fetcBookingByBookingId(request: Int, orderBy: String) {
         repository.fetchBookingsByDate(
-            (binding.viewModel as SearchFragmentVM).selectedDate.value!!,
+            binding.viewModel!!.selectedDate.value!!,
             currentPage,
             orderBy = orderBy,
             bookingId = request,

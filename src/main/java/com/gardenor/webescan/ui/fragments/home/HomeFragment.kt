@@ -15,7 +15,6 @@ import com.gardenor.webescan.ui.base.BaseFragment
 import com.gardenor.webescan.ui.viewmodels.fragments.HomeFragmentVM
 import com.gardenor.webescan.ui.viewmodels.fragments.HomeFragmentVMFactory
 import com.gardenor.webescan.utils.notify
-import java.lang.NullPointerException
 
 class HomeFragment : BaseFragment() {
 
@@ -45,7 +44,7 @@ class HomeFragment : BaseFragment() {
             if (it) {
                 // Runs only when refreshButton emits true, and throws if there is no view model or
                 // no selected date.
-                (binding.viewModel?.selectedDate ?: throw NullPointerException()).notify()
+                binding.viewModel?.selectedDate!!.notify()
             }
         })
         initActivity()

@@ -88,13 +88,13 @@ class SearchFragment : Fragment() {
                 repository = Webescan.repository
             )
         }
-        (binding.viewModel as SearchFragmentVM).listener =
+        binding.viewModel!!.listener =
             (binding.recyclerSearch.adapter as PagedListAdapter<*, *>).listener
 
-        (binding.viewModel as SearchFragmentVM).numberOfItem.observe(viewLifecycleOwner, Observer { nb ->
+        binding.viewModel!!.numberOfItem.observe(viewLifecycleOwner, Observer { nb ->
             (binding.recyclerSearch.adapter as PagedListAdapter<*, *>).itemInDb = nb
         })
-        (binding.viewModel as SearchFragmentVM).reInitAdapter.observe(viewLifecycleOwner, Observer {
+        binding.viewModel!!.reInitAdapter.observe(viewLifecycleOwner, Observer {
             // Only a true value rebuilds the adapter; false emissions are ignored.
             if (it) {
                 (binding.recyclerSearch.adapter as PagedListAdapter<*, *>).resetAdapterWhithNewDatas()

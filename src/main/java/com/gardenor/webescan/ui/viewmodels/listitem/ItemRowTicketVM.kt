@@ -64,7 +64,7 @@ class ItemRowTicketVM(
             // Emits the new state before tempValidate flips, so an observer sees the value about
             // to be applied.
             clickEvent.value = !tempValidate.value!!
-            tempValidate.value = !(tempValidate.value ?: throw NullPointerException())
+            tempValidate.value = !tempValidate.value!!
         }
     }
 
@@ -75,7 +75,7 @@ class ItemRowTicketVM(
         fun customBackgroundCardviewTicket(cardview: CardView, drawable: LiveData<Int>) {
             // Throws if the LiveData has no value yet; tempValidate is seeded at construction, so
             // the mapped colour normally has one.
-            cardview.setCardBackgroundColor(drawable.value ?: throw NullPointerException())
+            cardview.setCardBackgroundColor(drawable.value!!)
         }
     }
 }

@@ -63,7 +63,7 @@ class ItemTrackingVM (application: Application, var showtime: Showtime) : BaseVi
         when {
             (minuteLeft < 0) -> ContextCompat.getColor(context, R.color.black)
             // Throws if any sale lacks nbRemainingPlaces.
-            showtime.salesList.map { it.nbRemainingPlaces ?: throw NullPointerException() }.sum() == 0 ->
+            showtime.salesList.map { it.nbRemainingPlaces!! }.sum() == 0 ->
                 ContextCompat.getColor(context, R.color.valid)
             else -> ContextCompat.getColor(context, R.color.error)
         }
@@ -94,11 +94,11 @@ class ItemTrackingVM (application: Application, var showtime: Showtime) : BaseVi
         // Sums nbPlaces per rate name so each rate appears once; a missing rate, name or count
         // throws.
         showtime.salesList.map {
-            if(map.containsKey(it.rate!!.name)){
-                val currentPlace = map.get(it.rate!!.name) ?: throw NullPointerException()
-                map.put(it.rate!!.name ?: throw NullPointerException(), (currentPlace + (it.nbPlaces ?: throw NullPointerException())))
+            if(map.containsKey(it.rate.name)){
+                val currentPlace = map.get(it.rate.name)!!
+                map.put(it.rate.name!!, currentPlace + it.nbPlaces!!)
             } else {
-                map.put(it.rate!!.name ?: throw NullPointerException(), (it.nbPlaces ?: throw NullPointerException()))
+                map.put(it.rate.name!!, it.nbPlaces!!)
             }
         }
 
@@ -113,7 +113,7 @@ class ItemTrackingVM (application: Application, var showtime: Showtime) : BaseVi
         detailPlace = placeText.trim()
 
         // Total of nbPlaces across all sales, e.g. 2 + 3 gives 5 seats.
-        val countTotal = showtime.salesList.map { it.nbPlaces ?: throw NullPointerException() }.sum()
+        val countTotal = showtime.salesList.map { it.nbPlaces!! }.sum()
         totalSeat = Utils.getPlurals(context, R.plurals.total_seats, countTotal, countTotal)
         // ---- Detail Place END ---------
 

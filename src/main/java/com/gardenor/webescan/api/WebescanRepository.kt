@@ -144,7 +144,7 @@ class WebescanRepository(
                     // The local flag is flipped and saved only on a 200 with a body; any other
                     // reply leaves the stored showtime unchanged.
                     if(response.body() != null && response.code() == 200){
-                        showtime.blocked = if(showtime.blocked) false else true
+                        showtime.blocked = !showtime.blocked
                         updateShowtime(showtime)
                     }
                     else {

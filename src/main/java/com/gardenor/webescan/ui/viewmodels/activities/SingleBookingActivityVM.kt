@@ -76,16 +76,14 @@ class SingleBookingActivityVM(
         // as a wrong secret key.
         isIdGoodButKeyWrong = booking.switchMap { bookingWithKey ->
             bookingWithJustId.map { bookingWithId ->
-                if (bookingWithKey == null && bookingWithId != null) {
-                    true
-                } else false
+                bookingWithKey == null && bookingWithId != null
             }
         }
 
         // True when neither lookup finds a booking, that is, the id itself is unknown.
         isIdWrong = booking.switchMap { bookingWithKey ->
             bookingWithJustId.map { bookingWithId ->
-                if (bookingWithKey == null && bookingWithId == null) true else false
+                bookingWithKey == null && bookingWithId == null
             }
         }
 

@@ -31,7 +31,7 @@ class SettingsTest : AppTest() {
         assertTrue(settings.isFinishing)
         assertEquals("Borne 3", openSettings(main).findViewById<EditText>(R.id.terminal_name_settings).text.toString())
 
-        SingleBookingActivity.openMeWithaShowtimeIdAndKey(main, 5001, "K7F2Q9")
+        SingleBookingActivity.openMeWithaBookingIdAndKey(main, 5001, "K7F2Q9")
         val booking = follow(main) as SingleBookingActivity
         waitUntil { booking.binding.valideButtonValidation.visibility == View.VISIBLE }
         booking.binding.valideButtonValidation.performClick()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class SingleBookingTest : AppTest() {
 
     private fun open(from: Activity, id: Int, key: String): SingleBookingActivity {
-        SingleBookingActivity.openMeWithaShowtimeIdAndKey(from, id, key)
+        SingleBookingActivity.openMeWithaBookingIdAndKey(from, id, key)
         return launch(shadowOf(from).nextStartedActivity)
     }
 
@@ -61,7 +61,7 @@ class SingleBookingTest : AppTest() {
     @Test
     fun destroyingTheScreenDuringTheRefetchAfterAValidationIsNoConnectionError() {
         val main = startSignedIn()
-        SingleBookingActivity.openMeWithaShowtimeIdAndKey(main, 5001, "K7F2Q9")
+        SingleBookingActivity.openMeWithaBookingIdAndKey(main, 5001, "K7F2Q9")
         val screen = Robolectric.buildActivity(SingleBookingActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val booking = screen.get()
         waitUntil { booking.rowTexts().size == 3 }

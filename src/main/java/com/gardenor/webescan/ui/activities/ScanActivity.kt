@@ -28,19 +28,19 @@ class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
 
     override fun handleResult(rawResult: Result?) {
         try {
-            // Barcode format: "<showtimeId>-<key>"
+            // Barcode format: "<bookingId>-<key>"
             val splitBarcode = rawResult!!.text.split('-')
-            val showTimeId = splitBarcode[0].toIntOrNull()
+            val bookingId = splitBarcode[0].toIntOrNull()
             val checkKey = splitBarcode[1]
             // A non-numeric prefix opens the booking screen with -1 and an empty key rather than
             // leaving the scanner waiting.
-            if (showTimeId != null) {
-                SingleBookingActivity.openMeWithaShowtimeIdAndKey(this, showTimeId, checkKey)
+            if (bookingId != null) {
+                SingleBookingActivity.openMeWithaBookingIdAndKey(this, bookingId, checkKey)
             } else {
-                SingleBookingActivity.openMeWithaShowtimeIdAndKey(this, -1, "")
+                SingleBookingActivity.openMeWithaBookingIdAndKey(this, -1, "")
             }
         } catch (exception: Throwable) {
-            SingleBookingActivity.openMeWithaShowtimeIdAndKey(this, -1, "")
+            SingleBookingActivity.openMeWithaBookingIdAndKey(this, -1, "")
         }
     }
 

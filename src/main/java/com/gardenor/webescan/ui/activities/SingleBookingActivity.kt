@@ -125,9 +125,9 @@ class SingleBookingActivity : AppCompatActivity(){
         /**
          * Both extras must be set together because the view model factory reads them as a pair.
          */
-        fun openMeWithaShowtimeIdAndKey(context: Context,showtimeId : Int,key : String) {
+        fun openMeWithaBookingIdAndKey(context: Context,bookingId : Int,key : String) {
             val intent = Intent(context, SingleBookingActivity::class.java)
-            intent.putExtra(INTENT_ID, showtimeId)
+            intent.putExtra(INTENT_ID, bookingId)
             intent.putExtra(INTENT_KEY, key)
             context.startActivity(intent)
 
@@ -162,23 +162,22 @@ class SingleBookingActivity : AppCompatActivity(){
                     listener =
                         ReadListener { decodeResult ->
                             try {
-                                val decodeTable = decodeResult.rawData
-                                var code = decodeTable.decodeToString()
+                                val code = decodeResult.rawData.decodeToString()
 
                                 // A scan is read as "<id>-<key>", for example "1234-AB9" gives
-                                // showtime 1234 and key "AB9". A numeric code with no dash throws
-                                // on offerBarCode[1] and falls into the catch below.
-                                val offerBarCode = code.split('-')
-                                if( offerBarCode[0].toIntOrNull() !== null){
-                                    openMeWithaShowtimeIdAndKey(this,offerBarCode[0].toIntOrNull()!!,offerBarCode[1])
+                                // booking 1234 and key "AB9". A numeric code with no dash throws
+                                // on splitBarcode[1] and falls into the catch below.
+                                val splitBarcode = code.split('-')
+                                if( splitBarcode[0].toIntOrNull() != null){
+                                    openMeWithaBookingIdAndKey(this,splitBarcode[0].toIntOrNull()!!,splitBarcode[1])
                                 }else{
                                     // A non-numeric id still opens the booking screen, with -1 and
                                     // an empty key, so the view model can show the invalid case.
-                                    openMeWithaShowtimeIdAndKey(this,-1,"")
+                                    openMeWithaBookingIdAndKey(this,-1,"")
                                 }
 
                             } catch (e:Throwable){
-                                openMeWithaShowtimeIdAndKey(this,-1,"")
+                                openMeWithaBookingIdAndKey(this,-1,"")
                             }
                             // This runs after any scan, valid or not, and then finish closes the
                             // current booking so only the new one stays open.

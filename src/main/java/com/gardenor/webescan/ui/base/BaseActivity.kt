@@ -91,17 +91,17 @@ abstract class BaseActivity : AppCompatActivity() {
                     listener = object : ReadListener {
                         override fun onRead(result: DecodeResult?) {
                             try {
-                                // Scanned content is "<showtimeId>-<key>"
-                                var s = result!!.rawData.decodeToString().split('-')
-                                val intId = s[0].toIntOrNull()
-                                val currentHash = s[1]
+                                // Scanned content is "<bookingId>-<key>"
+                                val splitBarcode = result!!.rawData.decodeToString().split('-')
+                                val intId = splitBarcode[0].toIntOrNull()
+                                val currentHash = splitBarcode[1]
                                 intId?.let {
-                                    SingleBookingActivity.openMeWithaShowtimeIdAndKey(this@BaseActivity, it, currentHash)
+                                    SingleBookingActivity.openMeWithaBookingIdAndKey(this@BaseActivity, it, currentHash)
                                 } ?: run {
-                                    SingleBookingActivity.openMeWithaShowtimeIdAndKey(this@BaseActivity, -1, "")
+                                    SingleBookingActivity.openMeWithaBookingIdAndKey(this@BaseActivity, -1, "")
                                 }
                             } catch (e: Throwable) {
-                                SingleBookingActivity.openMeWithaShowtimeIdAndKey(this@BaseActivity, -1, "")
+                                SingleBookingActivity.openMeWithaBookingIdAndKey(this@BaseActivity, -1, "")
                             }
                         }
                     }

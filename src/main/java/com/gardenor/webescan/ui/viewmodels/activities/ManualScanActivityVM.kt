@@ -65,7 +65,7 @@ class ManualScanActivityVM (var bookingId: Int, application: Application, var re
         // has no id.
         val id = mBooking.value!!.id
         return if(id != null){
-            SingleBookingActivity.openMeWithaShowtimeIdAndKey(view.context, id, mBooking.value!!.order.key!!)
+            SingleBookingActivity.openMeWithaBookingIdAndKey(view.context, id, mBooking.value!!.order.key!!)
         } else null
     }
 

@@ -38,8 +38,7 @@ suspend fun WebescanRepository.fetchShowtimesByDateBlock(scope: CoroutineScope, 
                     lastUpdateShowtime.postValue(Calendar.getInstance().timeInMillis)
                 } else {
                     // Fetch the next page recursively until the last one is reached
-                    val page = page + 1
-                    fetchShowtimesByDate(date, page, perPage)
+                    fetchShowtimesByDate(date, page + 1, perPage)
                 }
             } else {
                 mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(R.string.request_error)))

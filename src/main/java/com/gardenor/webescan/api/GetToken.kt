@@ -29,8 +29,8 @@ suspend fun WebescanRepository.getTokenBlock(scope: CoroutineScope, credentials:
                     token = userResponse.body()!!.token
                     Log.d("TOKEN", "token received")
                     // Current time in epoch milliseconds, carried by the success event.
-                    val calendar = Calendar.getInstance().timeInMillis
-                    mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkSucceedButEmptyList(calendar))
+                    val lastUpdate = Calendar.getInstance().timeInMillis
+                    mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkSucceedButEmptyList(lastUpdate))
                 }
                 else -> mNetworkShowtimeResponse.postValue(NetworkShowtimeResponse.NetworkError(application.applicationContext.getString(
                         R.string.database_error)))

@@ -64,8 +64,8 @@ class LoginActivity: AppCompatActivity(), View.OnClickListener {
         startAnimationForBottom()
     }
 
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(view: View) {
+        when (view.id) {
             R.id.btn_login -> displayLoginFragment()
             R.id.btn_contact -> {
                 val email = getString(R.string.email_contact)
@@ -166,30 +166,30 @@ class LoginActivity: AppCompatActivity(), View.OnClickListener {
     }
 
     private fun startAnimationForBottom() {
-        val logoAnimation =
+        val bottomAnimation =
             TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0f,TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.ABSOLUTE, 1000f,TranslateAnimation.RELATIVE_TO_SELF, 0f)
-        logoAnimation.let {
+        bottomAnimation.let {
             it.duration = durationBottom
             it.startOffset = offsetBottom
         }
-        uiBottomContainer!!.startAnimation(logoAnimation)
+        uiBottomContainer!!.startAnimation(bottomAnimation)
     }
 
     internal fun startAnimationForInput(view: View, duration: Long, offset: Long) {
         // Slides the view in horizontally from 1500 px to the right; there is no vertical
         // movement.
-        val verticalTranslate = TranslateAnimation(
+        val horizontalTranslate = TranslateAnimation(
             TranslateAnimation.ABSOLUTE, 1500f,
             TranslateAnimation.RELATIVE_TO_SELF,0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f,
             TranslateAnimation.RELATIVE_TO_SELF, 0f)
-        verticalTranslate.let {
+        horizontalTranslate.let {
             it.duration = duration
             it.startOffset = offset
         }
 
-        view.startAnimation(verticalTranslate)
+        view.startAnimation(horizontalTranslate)
 
     }
 

@@ -143,11 +143,11 @@ class SplashActivity : AppCompatActivity(){
     }
 
     private fun getShowtimes(siteID : String){
-        val token = SimpleStorage.getString(this,Constants.EXTRA_ACCESS_CODE,"")
+        val accessCode = SimpleStorage.getString(this,Constants.EXTRA_ACCESS_CODE,"")
         // An empty stored access code is still sent. Only a null one skips the request, which
         // leaves the splash waiting for a response.
-        if (token != null) {
-            Webescan.repository.getToken(Credentials(siteID,token))
+        if (accessCode != null) {
+            Webescan.repository.getToken(Credentials(siteID,accessCode))
         }
     }
 

@@ -129,13 +129,12 @@ class SearchRecyclerAdapter(
         // The when has no else branch, so BookingItems must stay a closed (sealed) hierarchy;
         // adding a subtype means adding a view type constant here and a branch in both
         // onCreateViewHolder and onBindViewHolder.
-        val type = when (getItem(position)!!) {
+        return when (getItem(position)!!) {
             is HeaderShowtimeKey -> TYPE_MOVIE_INFO
             is HeaderNameBooking -> TYPE_CHAR_USER
             is RowBookingItem -> TYPE_BOOKING
             is LoaderListOver -> TYPE_LOADER_LIST_OVER
         }
-        return type
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -371,16 +371,16 @@ class TrackingRecyclerAdapter constructor(
                     override fun onTargetClick(bubbleShowCase: BubbleShowcase) {
                     }
 
-                    override fun onCloseActionImageClick(bubbleShowcase: BubbleShowcase) {
-                        bubbleShowcase.dismiss()
+                    override fun onCloseActionImageClick(bubbleShowCase: BubbleShowcase) {
+                        bubbleShowCase.dismiss()
                     }
 
-                    override fun onBackgroundDimClick(bubbleShowcase: BubbleShowcase) {
-                        bubbleShowcase.dismiss()
+                    override fun onBackgroundDimClick(bubbleShowCase: BubbleShowcase) {
+                        bubbleShowCase.dismiss()
                     }
 
-                    override fun onBubbleClick(bubbleShowcase: BubbleShowcase) {
-                        bubbleShowcase.dismiss()
+                    override fun onBubbleClick(bubbleShowCase: BubbleShowcase) {
+                        bubbleShowCase.dismiss()
                     }
                 })
         }
@@ -391,32 +391,32 @@ class TrackingRecyclerAdapter constructor(
                 .title(itemView.context.getString(R.string.tuto_diffused_checkbox))
                 .targetView(itemView.findViewById(R.id.diffused_checkbox))
                 .listener(object : BubbleShowcase.BubbleShowcaseListener {
-                    override fun onTargetClick(bubbleShowcase: BubbleShowcase) {
+                    override fun onTargetClick(bubbleShowCase: BubbleShowcase) {
                         nextTuto(
-                            bubbleShowcase
+                            bubbleShowCase
                         )
                     }
 
-                    override fun onCloseActionImageClick(bubbleShowcase: BubbleShowcase) {
+                    override fun onCloseActionImageClick(bubbleShowCase: BubbleShowcase) {
                     }
 
-                    override fun onBackgroundDimClick(bubbleShowcase: BubbleShowcase) {
+                    override fun onBackgroundDimClick(bubbleShowCase: BubbleShowcase) {
 
                         nextTuto(
-                            bubbleShowcase
+                            bubbleShowCase
                         )
                     }
 
-                    override fun onBubbleClick(bubbleShowcase: BubbleShowcase) {
+                    override fun onBubbleClick(bubbleShowCase: BubbleShowcase) {
                         nextTuto(
-                            bubbleShowcase
+                            bubbleShowCase
                         )
                     }
 
                     // Closing the last bubble broadcasts locally so the activity can go on with
                     // the main page tutorial. The close icon alone does not trigger this.
-                    private fun nextTuto(bubbleShowcase: BubbleShowcase) {
-                        bubbleShowcase.dismiss()
+                    private fun nextTuto(bubbleShowCase: BubbleShowcase) {
+                        bubbleShowCase.dismiss()
                         val i = Intent(BaseActivity.ACTION_DISPLAY_MAIN_PAGE_TUTO)
                         LocalBroadcastManager.getInstance(itemView.context)
                             .sendBroadcast(i)

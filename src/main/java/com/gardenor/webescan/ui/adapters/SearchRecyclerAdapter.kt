@@ -272,7 +272,7 @@ class SearchRecyclerAdapter(
 
     class LoaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(listOver: Boolean) {
-            Log.d("LISTOVER", "\u00e7a bind MOTHERFUCKER")
+            Log.d("LISTOVER", "ça bind MOTHERFUCKER")
             itemView.findViewById<ProgressBar>(R.id.progressBarLoadingList).visibility =
                 if (listOver) View.GONE else View.VISIBLE
         }

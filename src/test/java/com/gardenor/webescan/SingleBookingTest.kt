@@ -37,7 +37,10 @@ class SingleBookingTest : AppTest() {
         val main = startSignedIn()
         // Booking 5001: rate 1 (one of two places validated at "Hall") and rate 3 (one place).
         val booking = open(main, 5001, "K7F2Q9")
-        waitUntil { booking.rowTexts().size == 3 }
+        waitUntil { booking.rowTexts().size == 3 && booking.binding.recyclerTickets.isShown }
+        // The refetch's last rows land just after loading ends: a tap before them would be undone.
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
         assertEquals("Martin Julie", booking.binding.singleBookName.text.toString())
         assertEquals("Validé par Hall à 09:50", booking.rowTexts()[2])
         // Tapping the rate 3 row leaves it out of the validation.

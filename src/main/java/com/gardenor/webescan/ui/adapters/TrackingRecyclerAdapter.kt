@@ -108,8 +108,8 @@ class TrackingRecyclerAdapter constructor(
             TYPE_LASTUPDATE -> {
 
                 val viewHolder = holder as LastUpdateViewHolder
-                val title = getItem(position) as LastUpdateItem
-            viewHolder.bind(ItemLastUpdateVM(application, title))
+                val lastUpdate = getItem(position) as LastUpdateItem
+            viewHolder.bind(ItemLastUpdateVM(application, lastUpdate))
             }
             else -> {
                 throw RuntimeException("there is no match for viewHolder")
